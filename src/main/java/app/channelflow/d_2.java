@@ -1,0 +1,36 @@
+package app.channelflow;
+
+import g6.p0_2;
+
+public final class d_2 extends g6.e0_2 implements p0_2 {
+    @Override 
+    public final Object getValue() {
+        int intValue;
+        synchronized (this) {
+            Object[] buffer = this.i;
+            b4.g_2.d(buffer);
+            // Newest element of the ring buffer
+            int index = (int) (o() + l);
+            // The mask wraps the index only if the buffer length is a power of two. With length 8,
+            // index 0 gives (0 - 1) & 7 = 7, the last slot.
+            Object last = buffer[(index + (-1)) & (buffer.length - 1)];
+            intValue = ((Number) last).intValue();
+        }
+        return Integer.valueOf(intValue);
+    }
+
+    public final void v(int i) {
+        synchronized (this) {
+            Object[] buffer = this.i;
+            b4.g_2.d(buffer);
+            int index = (int) (o() + l);
+            Object last = buffer[(index + (-1)) & (buffer.length - 1)];
+            // The read and the write happen under one lock, so concurrent increments are not lost.
+            f(Integer.valueOf(((Number) last).intValue() + i));
+        }
+    }
+
+    public d_2(int count, int capacity, f6.a onBufferOverflow) {
+        super(count, capacity, onBufferOverflow);
+    }
+}

@@ -1,0 +1,53 @@
+package app.clock.settings;
+
+import android.widget.CompoundButton;
+
+import style_7.bigdigitclock_7.SetShow;
+import style_7.bigdigitclock_7.ViewClock;
+
+/**
+ * Mode 0 sets the leading zero, 1 the second hand, 2 vertical layout, and any other mode AM/PM.
+ */
+public final class ClockToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int mode;
+    public final SetShow owner;
+
+    public ClockToggleListener(SetShow owner, int mode) {
+        super();
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (mode) {
+            case 0: {
+                final ViewClock viewClock = owner.clockView;
+                ((ClockSettings) viewClock.renderer.settings).leadZero = isChecked;
+                owner.onSettingsChanged();
+                break;
+            }
+            case 1: {
+                final ViewClock viewClock = owner.clockView;
+                ((ClockSettings) viewClock.renderer.settings).showSecondHand = isChecked;
+                viewClock.refresh();
+                owner.onSettingsChanged();
+                break;
+            }
+            case 2: {
+                final ViewClock viewClock = owner.clockView;
+                ((ClockSettings) viewClock.renderer.settings).vertical = isChecked;
+                viewClock.refresh();
+                owner.onSettingsChanged();
+                break;
+            }
+            default: {
+                final ViewClock viewClock = owner.clockView;
+                ((ClockSettings) viewClock.renderer.settings).amPm = isChecked;
+                owner.onSettingsChanged();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.clock.settings;
+
+import android.widget.SeekBar;
+
+import style_7.bigdigitclock_7.SetFontStyle;
+import style_7.bigdigitclock_7.ViewClock;
+
+/**
+ * Mode 0 sets italic, mode 1 sets rounded, and any other mode sets gap. Progress is stored
+ * unchanged, then the clock is refreshed.
+ */
+public final class FontStyleSeekListener implements SeekBar.OnSeekBarChangeListener {
+	public final int mode;
+	public final SetFontStyle owner;
+
+	public FontStyleSeekListener(SetFontStyle owner, int mode) {
+		super();
+		this.mode = mode;
+		this.owner = owner;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		switch (mode) {
+			case 0: {
+				final ViewClock mainView = owner.clockView;
+				((ClockSettings) mainView.renderer.settings).fontItalic = progress;
+				mainView.refresh();
+				owner.onSettingsChanged();
+				break;
+			}
+			case 1: {
+				final ViewClock mainView = owner.clockView;
+				((ClockSettings) mainView.renderer.settings).fontRounded = progress;
+				mainView.refresh();
+				owner.onSettingsChanged();
+				break;
+			}
+			default: {
+				final ViewClock mainView = owner.clockView;
+				((ClockSettings) mainView.renderer.settings).fontGap = progress;
+				mainView.refresh();
+				owner.onSettingsChanged();
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+}

@@ -1,0 +1,40 @@
+package app.errors;
+
+import handlers.ExceptionHandler;
+
+import scheduling.Scheduler;
+
+/**
+ * Passes everything through to the base context except the thread check, which it overrides.
+ */
+public final class ForwardingContext implements BaseContext, HandlerContext {
+    public final BaseContext baseContext;
+
+    public ForwardingContext(BaseContext baseContext) {
+        b4.g_2.g(baseContext, "baseContext");
+        this.baseContext = baseContext;
+    }
+
+    @Override
+    public final BaseContext parent() {
+        return baseContext;
+    }
+
+    @Override
+    public final Scheduler scheduler() {
+        return baseContext.scheduler();
+    }
+
+    /**
+     * Always reports a non-main thread, whatever the base context would say.
+     */
+    @Override
+    public final boolean isMainThread() {
+        return false;
+    }
+
+    @Override
+    public final ExceptionHandler exceptionHandler() {
+        return baseContext.exceptionHandler();
+    }
+}
