@@ -49,6 +49,15 @@ public class Main extends ClockActivity implements SharedPreferences.OnSharedPre
         return true;
     }
 
+    /**
+     * Back from another screen: SetImage may have written a new background.
+     */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        this.applyBackground();
+    }
+
     @Override
     public final void onDestroy() {
         this.getSharedPreferences("ini", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
@@ -127,7 +136,7 @@ public class Main extends ClockActivity implements SharedPreferences.OnSharedPre
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         ClockSettings clockSettings = (ClockSettings) this.clock.model.settings;
         clockSettings.loadFromPrefs(this);
-        this.clock.update();
+        this.clock.updateSize();
         this.redraw();
         this.applyBackground();
     }

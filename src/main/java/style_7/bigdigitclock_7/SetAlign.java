@@ -60,7 +60,7 @@ public class SetAlign extends ClockActivity {
                 return;
         }
         if (redraw) {
-            this.clock.update();
+            this.clock.updateSize();
             this.redraw();
         }
     }

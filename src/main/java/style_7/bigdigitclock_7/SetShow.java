@@ -14,36 +14,36 @@ public class SetShow extends ClockActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		// The layout is set before super.onCreate, and engine.model.settings is read only after
+		// The layout is set before super.onCreate, and clock.model.settings is read only after
 		// super.onCreate returns.
 		setContentView(R.layout.set_show);
 		super.onCreate(savedInstanceState);
 
 		// the index tells the listener which setting it toggles
 		CheckBox cb = (CheckBox) findViewById(R.id.lead_zero);
-		cb.setChecked(((ClockSettings) engine.model.settings).leadZero);
+		cb.setChecked(((ClockSettings) clock.model.settings).leadZero);
 		// Each checkbox keeps its own index from 0 to 3. Changing an index makes that box toggle a
 		// different setting.
 		cb.setOnCheckedChangeListener(new ClockToggleListener(this, 0));
 		
 		cb = (CheckBox) findViewById(R.id.second_hand);
-		cb.setChecked(((ClockSettings) engine.model.settings).showSecondHand);
+		cb.setChecked(((ClockSettings) clock.model.settings).showSecondHand);
 		cb.setOnCheckedChangeListener(new ClockToggleListener(this, 1));
 		
 		cb = (CheckBox) findViewById(R.id.vertical);
-		cb.setChecked(((ClockSettings) engine.model.settings).vertical);
+		cb.setChecked(((ClockSettings) clock.model.settings).vertical);
 		cb.setOnCheckedChangeListener(new ClockToggleListener(this, 2));
 
 		cb = (CheckBox) findViewById(R.id.am_pm);
-		cb.setChecked(((ClockSettings) engine.model.settings).amPm);
+		cb.setChecked(((ClockSettings) clock.model.settings).amPm);
 		cb.setOnCheckedChangeListener(new ClockToggleListener(this, 3));
 	}
 	
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ok:
-			((ClockSettings) engine.model.settings).saveToPrefs(this);
-			SettingsSaver.notifySaved(this);
+			((ClockSettings) clock.model.settings).saveToPrefs(this);
+			SettingsSaver.save(this);
 			finish();
 			break;
 		}

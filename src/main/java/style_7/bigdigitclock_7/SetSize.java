@@ -31,7 +31,7 @@ public class SetSize extends ClockActivity implements SeekBar.OnSeekBarChangeLis
 		// The listener is attached first, so the setProgress below goes through onProgressChanged.
 		// A stored size under offset clamps to progress 0.
 		seekBar.setOnSeekBarChangeListener(this);
-		seekBar.setProgress(((ClockSettings) engine.model.settings).size - offset);
+		seekBar.setProgress(((ClockSettings) clock.model.settings).size - offset);
 	}
 	
 	@Override
@@ -45,15 +45,15 @@ public class SetSize extends ClockActivity implements SeekBar.OnSeekBarChangeLis
 	@Override
 	public final void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		((ClockSettings) engine.model.settings).size = this.seekBar.getProgress() + offset;
-		engine.updateSize();
+		((ClockSettings) clock.model.settings).size = this.seekBar.getProgress() + offset;
+		clock.updateSize();
 		redraw();
 	}
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ok:
-			((ClockSettings) engine.model.settings).saveToPrefs(this);
-			SettingsSaver.notifySaved(this);
+			((ClockSettings) clock.model.settings).saveToPrefs(this);
+			SettingsSaver.save(this);
 			finish();
 			break;
 		}

@@ -22,22 +22,22 @@ public class SetTimeToSpeech extends ClockActivity {
 
 		// the index tells the listener which setting it toggles
 		CheckBox cb = (CheckBox) findViewById(R.id.by_double_tap);
-		cb.setChecked(((ClockSettings) engine.model.settings).ttsDoubleTap);
+		cb.setChecked(((ClockSettings) clock.model.settings).ttsDoubleTap);
 		cb.setOnCheckedChangeListener(new SpeechToggleListener(this, 0));
 		
 		cb = (CheckBox) findViewById(R.id.high_sound_volume);
-		cb.setChecked(((ClockSettings) engine.model.settings).ttsHighSoundVolume);
+		cb.setChecked(((ClockSettings) clock.model.settings).ttsHighSoundVolume);
 		cb.setOnCheckedChangeListener(new SpeechToggleListener(this, 1));
 	}
 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ok:
-			((ClockSettings) engine.model.settings).saveToPrefs(this);
+			((ClockSettings) clock.model.settings).saveToPrefs(this);
 			// Settings are stored first, then handed to SpeechHelper, and only then is the save
 			// announced.
 			SpeechHelper.applySettings(this);
-			SettingsSaver.notifySaved(this);
+			SettingsSaver.save(this);
 			finish();
 			break;
 		}

@@ -45,7 +45,7 @@ public abstract class ClockActivity extends androidx.activity.ComponentActivity 
             // The empty URI clears the old image, so setting the same file URI again reloads it
             // rather than being skipped as unchanged.
             imageView.setImageURI(Uri.parse(""));
-            imageView.setBackgroundColor(((ClockSettings) this.clock.b.h).colorBack);
+            imageView.setBackgroundColor(((ClockSettings) this.clock.model.settings).colorBack);
             // If back.png exists in internal storage, it is drawn over the background color.
             File file = new File(getFilesDir(), "back.png");
             if (file.exists()) {
@@ -61,7 +61,7 @@ public abstract class ClockActivity extends androidx.activity.ComponentActivity 
         this.clock = (ViewClock) findViewById(R.id.clock);
         // Settings are restored from the bundle only when this activity is not the task root.
         if (!isTaskRoot()) {
-            ClockSettings clockSettings = (ClockSettings) this.clock.b.h;
+            ClockSettings clockSettings = (ClockSettings) this.clock.model.settings;
             // Fails with NullPointerException here if the settings object is null.
             clockSettings.getClass();
             int i = 0;
@@ -99,7 +99,7 @@ public abstract class ClockActivity extends androidx.activity.ComponentActivity 
     @Override 
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ClockSettings clockSettings = (ClockSettings) this.clock.b.h;
+        ClockSettings clockSettings = (ClockSettings) this.clock.model.settings;
         clockSettings.getClass();
         try {
             // This must mirror onCreate, using field names as keys and the same four types, or
@@ -125,7 +125,7 @@ public abstract class ClockActivity extends androidx.activity.ComponentActivity 
     }
 
     public final Handler handler = new Handler();
-    public final g.f_2 refreshRunnable = new g.f_2(13, this);
+    public final dispatch.IndexedRunnable refreshRunnable = new dispatch.IndexedRunnable(13, this);
 
     @Override 
     public final void onStart() {

@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.view.SurfaceHolder;
 
 /**
- * Hands out the owner's surface holder instead of the view's own.
+ * Hands out the owner's surface holder instead of the view's own, once the owner is set.
  */
 public final class ClockSurfaceView extends GLSurfaceView {
     public final ClockEngine owner;
@@ -13,6 +13,7 @@ public final class ClockSurfaceView extends GLSurfaceView {
     public ClockSurfaceView(ClockEngine owner, Context context) {
         super(context);
         this.owner = owner;
+        getHolder().addCallback(this);
     }
 
     /**
@@ -24,6 +25,6 @@ public final class ClockSurfaceView extends GLSurfaceView {
 
     @Override
     public SurfaceHolder getHolder() {
-        return this.owner.getSurfaceHolder();
+        return this.owner == null ? super.getHolder() : this.owner.getSurfaceHolder();
     }
 }

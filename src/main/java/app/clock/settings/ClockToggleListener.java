@@ -23,29 +23,29 @@ public final class ClockToggleListener implements CompoundButton.OnCheckedChange
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (mode) {
             case 0: {
-                final ViewClock viewClock = owner.clockView;
-                ((ClockSettings) viewClock.renderer.settings).leadZero = isChecked;
-                owner.onSettingsChanged();
+                final ViewClock viewClock = owner.clock;
+                ((ClockSettings) viewClock.model.settings).leadZero = isChecked;
+                owner.redraw();
                 break;
             }
             case 1: {
-                final ViewClock viewClock = owner.clockView;
-                ((ClockSettings) viewClock.renderer.settings).showSecondHand = isChecked;
-                viewClock.refresh();
-                owner.onSettingsChanged();
+                final ViewClock viewClock = owner.clock;
+                ((ClockSettings) viewClock.model.settings).showSecondHand = isChecked;
+                viewClock.updateSize();
+                owner.redraw();
                 break;
             }
             case 2: {
-                final ViewClock viewClock = owner.clockView;
-                ((ClockSettings) viewClock.renderer.settings).vertical = isChecked;
-                viewClock.refresh();
-                owner.onSettingsChanged();
+                final ViewClock viewClock = owner.clock;
+                ((ClockSettings) viewClock.model.settings).vertical = isChecked;
+                viewClock.updateSize();
+                owner.redraw();
                 break;
             }
             default: {
-                final ViewClock viewClock = owner.clockView;
-                ((ClockSettings) viewClock.renderer.settings).amPm = isChecked;
-                owner.onSettingsChanged();
+                final ViewClock viewClock = owner.clock;
+                ((ClockSettings) viewClock.model.settings).amPm = isChecked;
+                owner.redraw();
                 break;
             }
         }

@@ -17,7 +17,7 @@ public final class ColorSelectListener implements DialogInterface.OnClickListene
         // This is null when the dialog has no activity, and the chosen color is then dropped.
         ColorPickerListener listener = (ColorPickerListener) this.owner.getActivity();
         if (listener != null) {
-            int id = this.owner.requestCode;
+            int id = this.owner.rc;
             int color = this.owner.getColor();
             // The host activity must be a SetColor, or the cast fails.
             SetColor activity = (SetColor) listener;
@@ -25,21 +25,21 @@ public final class ColorSelectListener implements DialogInterface.OnClickListene
             // buttons still refresh and the clock still redraws.
             switch (id) {
                 case R.id.background:
-                    ((ClockSettings) activity.clock.b.h).colorBack = color;
+                    ((ClockSettings) activity.clock.model.settings).colorBack = color;
                     // Only the background also reapplies the image view.
                     activity.applyBackground();
                     break;
                 case R.id.fill_am:
-                    ((ClockSettings) activity.clock.b.h).colorFillAm = color;
+                    ((ClockSettings) activity.clock.model.settings).colorFillAm = color;
                     break;
                 case R.id.fill_pm:
-                    ((ClockSettings) activity.clock.b.h).colorFillPm = color;
+                    ((ClockSettings) activity.clock.model.settings).colorFillPm = color;
                     break;
                 case R.id.stroke_am:
-                    ((ClockSettings) activity.clock.b.h).colorStrokeAm = color;
+                    ((ClockSettings) activity.clock.model.settings).colorStrokeAm = color;
                     break;
                 case R.id.stroke_pm:
-                    ((ClockSettings) activity.clock.b.h).colorStrokePm = color;
+                    ((ClockSettings) activity.clock.model.settings).colorStrokePm = color;
                     break;
             }
             activity.refreshColorButtons();

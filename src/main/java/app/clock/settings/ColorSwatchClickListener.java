@@ -15,7 +15,7 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
         // The view tag must hold an Integer color, or the cast fails. Unlike a tile click, this
         // also updates the gradient.
         int color = ((Integer) view.getTag()).intValue();
-        this.owner.animateToColor(color);
+        this.owner.setNewColorToSeekBars(color);
         this.owner.updateGradient(color);
     }
 }

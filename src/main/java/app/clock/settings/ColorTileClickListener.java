@@ -15,6 +15,6 @@ public final class ColorTileClickListener implements View.OnClickListener {
         // The tag must be an Integer color. Only the animation runs; the gradient is left
         // unchanged.
         int color = ((Integer) view.getTag()).intValue();
-        this.owner.animateToColor(color);
+        this.owner.setNewColorToSeekBars(color);
     }
 }

@@ -24,15 +24,15 @@ public final class DoubleTapListener implements GestureDetector.OnDoubleTapListe
                 ClockActivity activity = (ClockActivity) target;
                 Context applicationContext = activity.getApplicationContext();
                 // Speaks only while the ttsDoubleTap setting is on. The tap is never consumed.
-                if (((ClockSettings) activity.clock.b.h).ttsDoubleTap) {
-                    SpeechHelper.x(applicationContext);
+                if (((ClockSettings) activity.clock.model.settings).ttsDoubleTap) {
+                    SpeechHelper.speakTest(applicationContext);
                 }
                 return false;
             default:
                 ClockEngine engine = (ClockEngine) target;
-                Context engineContext = engine.i.getApplicationContext();
-                if (((ClockSettings) engine.d.h).ttsDoubleTap) {
-                    SpeechHelper.x(engineContext);
+                Context engineContext = engine.service.getApplicationContext();
+                if (((ClockSettings) engine.model.settings).ttsDoubleTap) {
+                    SpeechHelper.speakTest(engineContext);
                 }
                 return false;
         }

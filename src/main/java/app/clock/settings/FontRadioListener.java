@@ -20,9 +20,9 @@ public final class FontRadioListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         final ViewClock view = (ViewClock) group.getChildAt(group.indexOfChild(owner.findViewById(checkedId)) + 1);
-        final ViewClock mainView = owner.clockView;
-        ((ClockSettings) mainView.renderer.settings).font = ((ClockSettings) view.renderer.settings).font;
-        mainView.refresh();
-        owner.onSettingsChanged();
+        final ViewClock mainView = owner.clock;
+        ((ClockSettings) mainView.model.settings).font = ((ClockSettings) view.model.settings).font;
+        mainView.updateSize();
+        owner.redraw();
     }
 }

@@ -23,24 +23,24 @@ public final class FontStyleSeekListener implements SeekBar.OnSeekBarChangeListe
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		switch (mode) {
 			case 0: {
-				final ViewClock mainView = owner.clockView;
-				((ClockSettings) mainView.renderer.settings).fontItalic = progress;
-				mainView.refresh();
-				owner.onSettingsChanged();
+				final ViewClock mainView = owner.clock;
+				((ClockSettings) mainView.model.settings).fontItalic = progress;
+				mainView.updateSize();
+				owner.redraw();
 				break;
 			}
 			case 1: {
-				final ViewClock mainView = owner.clockView;
-				((ClockSettings) mainView.renderer.settings).fontRounded = progress;
-				mainView.refresh();
-				owner.onSettingsChanged();
+				final ViewClock mainView = owner.clock;
+				((ClockSettings) mainView.model.settings).fontRounded = progress;
+				mainView.updateSize();
+				owner.redraw();
 				break;
 			}
 			default: {
-				final ViewClock mainView = owner.clockView;
-				((ClockSettings) mainView.renderer.settings).fontGap = progress;
-				mainView.refresh();
-				owner.onSettingsChanged();
+				final ViewClock mainView = owner.clock;
+				((ClockSettings) mainView.model.settings).fontGap = progress;
+				mainView.updateSize();
+				owner.redraw();
 				break;
 			}
 		}

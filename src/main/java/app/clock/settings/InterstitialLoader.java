@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
-import h1.AdsInitListener;
+import ads.AdsInitListener;
 import style_7.bigdigitclock_7.R;
 
 public abstract class InterstitialLoader {

@@ -22,15 +22,15 @@ public final class SpeechToggleListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (mode) {
             case 0: {
-                final ViewClock view = owner.clockView;
-                // Only the in-memory settings change here. onSettingsChanged is not called.
-                final ClockSettings settings = (ClockSettings) view.renderer.settings;
+                final ViewClock view = owner.clock;
+                // Only the in-memory settings change here. redraw is not called.
+                final ClockSettings settings = (ClockSettings) view.model.settings;
                 settings.ttsDoubleTap = isChecked;
                 break;
             }
             default: {
-                final ViewClock view2 = owner.clockView;
-                final ClockSettings settings2 = (ClockSettings) view2.renderer.settings;
+                final ViewClock view2 = owner.clock;
+                final ClockSettings settings2 = (ClockSettings) view2.model.settings;
                 settings2.ttsHighSoundVolume = isChecked;
                 break;
             }

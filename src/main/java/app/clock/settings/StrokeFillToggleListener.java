@@ -24,7 +24,7 @@ public final class StrokeFillToggleListener implements CompoundButton.OnCheckedC
 
 		switch (mode) {
 			case 0: {
-				final ClockSettings sett = (ClockSettings) owner.clockView.renderer.settings;
+				final ClockSettings sett = (ClockSettings) owner.clock.model.settings;
 				sett.fill = isChecked;
 				// Fill and stroke may not both be off. Clearing one while the other is off turns
 				// the other back on and ticks its checkbox.
@@ -32,18 +32,18 @@ public final class StrokeFillToggleListener implements CompoundButton.OnCheckedC
 					sett.stroke = true;
 					((CheckBox) owner.findViewById(R.id.stroke)).setChecked(true);
 				}
-				owner.onSettingsChanged();
+				owner.redraw();
 				owner.updateEnabledStates();
 				break;
 			}
 			default: {
-				final ClockSettings sett = (ClockSettings) owner.clockView.renderer.settings;
+				final ClockSettings sett = (ClockSettings) owner.clock.model.settings;
 				sett.stroke = isChecked;
 				if (!sett.fill && !isChecked) {
 					sett.fill = true;
 					((CheckBox) owner.findViewById(com.yandex.mobile.ads.R.id.fill)).setChecked(true);
 				}
-				owner.onSettingsChanged();
+				owner.redraw();
 				owner.updateEnabledStates();
 				break;
 			}

@@ -22,16 +22,16 @@ public final class StrokeGlowSeekListener implements SeekBar.OnSeekBarChangeList
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0: {
-                final ViewClock view = owner.clockView;
-                ((ClockSettings) view.renderer.settings).strokeWidth = progress + 125;
-                view.refresh();
-                owner.onSettingsChanged();
+                final ViewClock view = owner.clock;
+                ((ClockSettings) view.model.settings).strokeWidth = progress + 125;
+                view.updateSize();
+                owner.redraw();
                 break;
             }
             default: {
-                final ViewClock view = owner.clockView;
-                ((ClockSettings) view.renderer.settings).glow = progress;
-                owner.onSettingsChanged();
+                final ViewClock view = owner.clock;
+                ((ClockSettings) view.model.settings).glow = progress;
+                owner.redraw();
                 break;
             }
         }

@@ -1,0 +1,7 @@
+package app.clock.settings;
+
+/**
+ * Marks the activity that takes the colour a ColorPickerDialog confirms.
+ */
+public interface ColorPickerListener {
+}

@@ -1,0 +1,31 @@
+package callbacks;
+
+import android.net.Uri;
+
+import app.clock.settings.ClockSettings;
+import style_7.bigdigitclock_7.SetImage;
+import utils.StoreUrls;
+
+/**
+ * Takes the image that SetImage's picker returns: a cancelled pick (null) changes nothing.
+ */
+public final class ImagePickCallback implements c.b_2 {
+    public final int kind;
+    public final SetImage owner;
+
+    public ImagePickCallback(int kind, SetImage owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        if (result == null) {
+            return;
+        }
+        ClockSettings settings = (ClockSettings) owner.clock.model.settings;
+        settings.title = ((Uri) result).toString();
+        owner.bitmap = StoreUrls.loadBitmap(owner, settings.title);
+        owner.updatePreview();
+    }
+}

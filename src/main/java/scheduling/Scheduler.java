@@ -1,0 +1,7 @@
+package scheduling;
+
+/**
+ * Where a context schedules its work.
+ */
+public interface Scheduler {
+}
