@@ -1,0 +1,139 @@
+package t;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.graphics.SweepGradient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.xmlpull.v1.XmlPullParserException;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ComplexColorTest {
+    private static d_2 read(String name) throws Exception {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        int id = resources.getIdentifier("x_" + name, "xml", "style_7.bigdigitclock_7");
+        return d_2.a(resources, id, null);
+    }
+
+    /** The shader painted over 100 x 100 pixels. */
+    private static Bitmap paint(Shader shader) {
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setShader(shader);
+        new Canvas(bitmap).drawPaint(paint);
+        return bitmap;
+    }
+
+    /** Each channel within 24 of the expected colour's. */
+    private static void assertColor(int expected, int actual) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(Integer.toHexString(actual), expected >> shift & 0xFF, actual >> shift & 0xFF, 24);
+        }
+    }
+
+    @Test
+    public void linearGradientFromStartCentreAndEndColours() throws Exception {
+        d_2 color = read("gradient_linear");
+        assertTrue(color.c instanceof LinearGradient);
+        assertNull(color.d);
+        Bitmap bitmap = paint((Shader) color.c);
+        assertColor(0xFFFF0000, bitmap.getPixel(0, 50));
+        assertColor(0xFF00FF00, bitmap.getPixel(50, 50));
+        assertColor(0xFF0000FF, bitmap.getPixel(99, 50));
+    }
+
+    @Test
+    public void radialGradientFromItems() throws Exception {
+        d_2 color = read("gradient_radial");
+        assertTrue(color.c instanceof RadialGradient);
+        Bitmap bitmap = paint((Shader) color.c);
+        assertColor(0xFFFF0000, bitmap.getPixel(50, 50));
+        // offset 0.25 of the radius 50 is green.
+        assertColor(0xFF00FF00, bitmap.getPixel(62, 50));
+        assertColor(0xFF0000FF, bitmap.getPixel(99, 50));
+    }
+
+    @Test
+    public void sweepGradient() throws Exception {
+        d_2 color = read("gradient_sweep");
+        assertTrue(color.c instanceof SweepGradient);
+        Bitmap bitmap = paint((Shader) color.c);
+        assertColor(0xFFFF0000, bitmap.getPixel(99, 50));
+        assertColor(0xFF0000FF, bitmap.getPixel(99, 49));
+    }
+
+    @Test
+    public void selectorGivesItsStateColours() throws Exception {
+        d_2 color = read("selector");
+        ColorStateList list = (ColorStateList) color.d;
+        assertNull(color.c);
+        assertEquals(0xFFFF0000, list.getColorForState(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, 0));
+        assertEquals(0xFF888888, list.getColorForState(new int[0], 0));
+        assertEquals(0xFF0000FF, list.getColorForState(new int[]{android.R.attr.state_enabled}, 0));
+        assertTrue(color.c());
+        assertFalse(color.d(new int[]{android.R.attr.state_enabled}));
+        assertTrue(color.d(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}));
+        assertFalse(color.d(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}));
+        assertEquals(0xFFFF0000, color.b);
+    }
+
+    @Test(expected = XmlPullParserException.class)
+    public void radialGradientWithoutRadiusFails() throws Exception {
+        read("gradient_radial_no_radius");
+    }
+
+    @Test(expected = XmlPullParserException.class)
+    public void unknownRootTagFails() throws Exception {
+        read("unknown");
+    }
+
+    /** A list or class descriptor, by the kind it reports. */
+    private static n6.g_2 descriptor(Object kind) {
+        return new n6.g_2() {
+            @Override
+            public Object c() {
+                return kind;
+            }
+
+            @Override
+            public String e(int index) {
+                return "field" + index;
+            }
+        };
+    }
+
+    @Test
+    public void pathRendersItsElements() {
+        d_2 path = new d_2();
+        Object[] elements = (Object[]) path.c;
+        int[] indices = (int[]) path.d;
+        elements[0] = descriptor(n6.o_2.b);
+        indices[0] = 2;
+        elements[1] = "x";
+        elements[2] = r6.v_2.a;
+        elements[3] = descriptor(new Object());
+        indices[3] = 1;
+        elements[4] = descriptor(n6.o_2.b);
+        elements[5] = descriptor(new Object());
+        indices[5] = -2;
+        path.b = 5;
+        assertEquals("$[2]['x'].field1", path.toString());
+        assertEquals("$", new d_2().toString());
+    }
+}
