@@ -47,35 +47,24 @@ public class ComplexColorTest {
         }
     }
 
-    @Test
-    public void linearGradientFromStartCentreAndEndColours() throws Exception {
-        d_2 color = read("gradient_linear");
-        assertTrue(color.c instanceof LinearGradient);
+    /** Reads the named gradient, paints it, and checks its colour at each x, y given before it. */
+    private static void assertGradient(String name, Class<?> type, int... xyColor) throws Exception {
+        d_2 color = read(name);
+        assertTrue(type.isInstance(color.c));
         assertNull(color.d);
         Bitmap bitmap = paint((Shader) color.c);
-        assertColor(0xFFFF0000, bitmap.getPixel(0, 50));
-        assertColor(0xFF00FF00, bitmap.getPixel(50, 50));
-        assertColor(0xFF0000FF, bitmap.getPixel(99, 50));
+        for (int i = 0; i < xyColor.length; i += 3) {
+            assertColor(xyColor[i + 2], bitmap.getPixel(xyColor[i], xyColor[i + 1]));
+        }
     }
 
     @Test
-    public void radialGradientFromItems() throws Exception {
-        d_2 color = read("gradient_radial");
-        assertTrue(color.c instanceof RadialGradient);
-        Bitmap bitmap = paint((Shader) color.c);
-        assertColor(0xFFFF0000, bitmap.getPixel(50, 50));
-        // offset 0.25 of the radius 50 is green.
-        assertColor(0xFF00FF00, bitmap.getPixel(62, 50));
-        assertColor(0xFF0000FF, bitmap.getPixel(99, 50));
-    }
-
-    @Test
-    public void sweepGradient() throws Exception {
-        d_2 color = read("gradient_sweep");
-        assertTrue(color.c instanceof SweepGradient);
-        Bitmap bitmap = paint((Shader) color.c);
-        assertColor(0xFFFF0000, bitmap.getPixel(99, 50));
-        assertColor(0xFF0000FF, bitmap.getPixel(99, 49));
+    public void gradientsGiveTheirShaders() throws Exception {
+        // linear, from start, centre and end colours
+        assertGradient("gradient_linear", LinearGradient.class, 0, 50, 0xFFFF0000, 50, 50, 0xFF00FF00, 99, 50, 0xFF0000FF);
+        // radial, from items: offset 0.25 of the radius 50 is green
+        assertGradient("gradient_radial", RadialGradient.class, 50, 50, 0xFFFF0000, 62, 50, 0xFF00FF00, 99, 50, 0xFF0000FF);
+        assertGradient("gradient_sweep", SweepGradient.class, 99, 50, 0xFFFF0000, 99, 49, 0xFF0000FF);
     }
 
     @Test

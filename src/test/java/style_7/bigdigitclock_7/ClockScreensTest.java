@@ -148,6 +148,8 @@ public class ClockScreensTest {
         RadioGroup group = activity.findViewById(R.id.rg);
         assertEquals(26, group.getChildCount());
         assertTrue(((RadioButton) group.getChildAt(3 * 2)).isChecked());
+        // The list shows the checked font once laid out.
+        assertEquals(group.getChildAt(3 * 2).getTop(), activity.findViewById(R.id.scroll_view).getScrollY());
         assertEquals(4, ((ViewClock) group.getChildAt(9)).model.settings.font);
         group.getChildAt(9).performClick();
         assertEquals(4, settings(activity).font);
