@@ -54,7 +54,6 @@ public final class ClockEngine extends WallpaperService.Engine implements GLSurf
         gestureDetector = new GestureDetector(service, new SwipeDismissListener(1, this));
         gestureDetector.setOnDoubleTapListener(new DoubleTapListener(1, this));
         service.getSharedPreferences("ini", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
-        loadBackground();
         view = new ClockSurfaceView(this, service);
         view.setRenderer(this);
         view.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
@@ -72,7 +71,7 @@ public final class ClockEngine extends WallpaperService.Engine implements GLSurf
     public void onVisibilityChanged(boolean visible) {
         handler.removeCallbacks(this);
         if (visible) {
-            // back.png may have changed while the wallpaper was hidden.
+            // Read when shown, since back.png may have changed while the wallpaper was hidden.
             loadBackground();
             run();
         }
