@@ -48,106 +48,110 @@ public final class d_2 {
     public static d_2 a(Resources resources, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
         XmlResourceParser xml = resources.getXml(id);
         AttributeSet set = Xml.asAttributeSet(xml);
-        int next;
-        // Skips to the first START_TAG (2) or END_DOCUMENT (1). Reaching the end first means there
-        // is no root element.
-        do {
-            next = xml.next();
-        } while (next != 2 && next != 1);
-        if (next != 2) {
-            throw new XmlPullParserException("No start tag found");
-        }
-        String name = xml.getName();
-        if (!name.equals("gradient")) {
-            if (!name.equals("selector")) {
-                throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag "
-                        + name);
+        try {
+            int next;
+            // Skips to the first START_TAG (2) or END_DOCUMENT (1). Reaching the end first means there
+            // is no root element.
+            do {
+                next = xml.next();
+            } while (next != 2 && next != 1);
+            if (next != 2) {
+                throw new XmlPullParserException("No start tag found");
             }
-            ColorStateList colorStateList = c_2.b(resources, xml, set, theme);
-            return new d_2(null, colorStateList, colorStateList.getDefaultColor());
-        }
-        String gradientName = xml.getName();
-        if (!gradientName.equals("gradient")) {
-            throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + gradientName);
-        }
-        TypedArray array = o1.a.U1(resources, theme, set, q.a.d);
-        // Each attribute is read only if present in the XML, and absent ones become 0. So with
-        // nothing set, the result is a linear, clamped gradient from color 0 to color 0.
-        float startX = !o1.a.q1(xml, "startX") ? 0.0F : array.getFloat(8, 0.0F);
-        float startY = !o1.a.q1(xml, "startY") ? 0.0F : array.getFloat(9, 0.0F);
-        float endX = !o1.a.q1(xml, "endX") ? 0.0F : array.getFloat(10, 0.0F);
-        float endY = !o1.a.q1(xml, "endY") ? 0.0F : array.getFloat(11, 0.0F);
-        float centerX = !o1.a.q1(xml, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
-        float centerY = !o1.a.q1(xml, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
-        int type = !o1.a.q1(xml, "type") ? 0 : array.getInt(2, 0);
-        int startColor = !o1.a.q1(xml, "startColor") ? 0 : array.getColor(0, 0);
-        boolean hasCenterColor = o1.a.q1(xml, "centerColor");
-        int centerColor = !o1.a.q1(xml, "centerColor") ? 0 : array.getColor(7, 0);
-        int endColor = !o1.a.q1(xml, "endColor") ? 0 : array.getColor(1, 0);
-        int tileMode = !o1.a.q1(xml, "tileMode") ? 0 : array.getInt(6, 0);
-        float gradientRadius = !o1.a.q1(xml, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
-        array.recycle();
-        // Items sit one level below <gradient>. The loop stops at the end of the document or at
-        // the END_TAG (3) that closes the gradient.
-        int innerDepth = xml.getDepth() + 1;
-        ArrayList offsets = new ArrayList<>(20);
-        ArrayList colors = new ArrayList<>(20);
-        while (true) {
-            int event = xml.next();
-            if (event == 1) {
-                break;
-            }
-            int depth = xml.getDepth();
-            if (depth < innerDepth && event == 3) {
-                break;
-            }
-            // Deeper nested elements are skipped. Each item must carry both color and offset,
-            // which keeps the two lists in step.
-            if (event == 2 && depth <= innerDepth && xml.getName().equals("item")) {
-                TypedArray itemArray = o1.a.U1(resources, theme, set, q.a.e);
-                boolean hasColor = itemArray.hasValue(0);
-                boolean hasOffset = itemArray.hasValue(1);
-                if (!hasColor || !hasOffset) {
-                    throw new XmlPullParserException(xml.getPositionDescription()
-                            + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+            String name = xml.getName();
+            if (!name.equals("gradient")) {
+                if (!name.equals("selector")) {
+                    throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag "
+                            + name);
                 }
-                int color = itemArray.getColor(0, 0);
-                float offset = itemArray.getFloat(1, 0.0F);
-                itemArray.recycle();
-                colors.add(Integer.valueOf(color));
-                offsets.add(Float.valueOf(offset));
+                ColorStateList colorStateList = c_2.b(resources, xml, set, theme);
+                return new d_2(null, colorStateList, colorStateList.getDefaultColor());
             }
-        }
-        v_2 stops;
-        // With no items, the gradient falls back to the start color, the optional center color and
-        // the end color.
-        if (colors.size() > 0) {
-            stops = new v_2(colors, offsets);
-        } else {
-            stops = null;
-        }
-        if (stops == null) {
-            stops = hasCenterColor ? new v_2(startColor, centerColor, endColor) : new v_2(startColor, endColor);
-        }
-        Shader shader;
-        // Type 1 is radial, 2 is sweep and anything else is linear. tileMode 1 is REPEAT, 2 is
-        // MIRROR and anything else is CLAMP. Sweep ignores tileMode.
-        if (type != 1) {
-            if (type != 2) {
-                shader = new LinearGradient(startX, startY, endX, endY, (int[]) stops.c, (float[]) stops.d,
-                        tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+            String gradientName = xml.getName();
+            if (!gradientName.equals("gradient")) {
+                throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + gradientName);
+            }
+            TypedArray array = o1.a.U1(resources, theme, set, q.a.d);
+            // Each attribute is read only if present in the XML, and absent ones become 0. So with
+            // nothing set, the result is a linear, clamped gradient from color 0 to color 0.
+            float startX = !o1.a.q1(xml, "startX") ? 0.0F : array.getFloat(8, 0.0F);
+            float startY = !o1.a.q1(xml, "startY") ? 0.0F : array.getFloat(9, 0.0F);
+            float endX = !o1.a.q1(xml, "endX") ? 0.0F : array.getFloat(10, 0.0F);
+            float endY = !o1.a.q1(xml, "endY") ? 0.0F : array.getFloat(11, 0.0F);
+            float centerX = !o1.a.q1(xml, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
+            float centerY = !o1.a.q1(xml, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
+            int type = !o1.a.q1(xml, "type") ? 0 : array.getInt(2, 0);
+            int startColor = !o1.a.q1(xml, "startColor") ? 0 : array.getColor(0, 0);
+            boolean hasCenterColor = o1.a.q1(xml, "centerColor");
+            int centerColor = !o1.a.q1(xml, "centerColor") ? 0 : array.getColor(7, 0);
+            int endColor = !o1.a.q1(xml, "endColor") ? 0 : array.getColor(1, 0);
+            int tileMode = !o1.a.q1(xml, "tileMode") ? 0 : array.getInt(6, 0);
+            float gradientRadius = !o1.a.q1(xml, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
+            array.recycle();
+            // Items sit one level below <gradient>. The loop stops at the end of the document or at
+            // the END_TAG (3) that closes the gradient.
+            int innerDepth = xml.getDepth() + 1;
+            ArrayList offsets = new ArrayList<>(20);
+            ArrayList colors = new ArrayList<>(20);
+            while (true) {
+                int event = xml.next();
+                if (event == 1) {
+                    break;
+                }
+                int depth = xml.getDepth();
+                if (depth < innerDepth && event == 3) {
+                    break;
+                }
+                // Deeper nested elements are skipped. Each item must carry both color and offset,
+                // which keeps the two lists in step.
+                if (event == 2 && depth <= innerDepth && xml.getName().equals("item")) {
+                    TypedArray itemArray = o1.a.U1(resources, theme, set, q.a.e);
+                    boolean hasColor = itemArray.hasValue(0);
+                    boolean hasOffset = itemArray.hasValue(1);
+                    if (!hasColor || !hasOffset) {
+                        throw new XmlPullParserException(xml.getPositionDescription()
+                                + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+                    }
+                    int color = itemArray.getColor(0, 0);
+                    float offset = itemArray.getFloat(1, 0.0F);
+                    itemArray.recycle();
+                    colors.add(Integer.valueOf(color));
+                    offsets.add(Float.valueOf(offset));
+                }
+            }
+            v_2 stops;
+            // With no items, the gradient falls back to the start color, the optional center color and
+            // the end color.
+            if (colors.size() > 0) {
+                stops = new v_2(colors, offsets);
             } else {
-                shader = new SweepGradient(centerX, centerY, (int[]) stops.c, (float[]) stops.d);
+                stops = null;
             }
-        } else {
-            // Radial needs a radius above 0, so it also fails when the attribute is absent.
-            if (gradientRadius <= 0.0F) {
-                throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+            if (stops == null) {
+                stops = hasCenterColor ? new v_2(startColor, centerColor, endColor) : new v_2(startColor, endColor);
             }
-            shader = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.c, (float[]) stops.d,
-                    tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+            Shader shader;
+            // Type 1 is radial, 2 is sweep and anything else is linear. tileMode 1 is REPEAT, 2 is
+            // MIRROR and anything else is CLAMP. Sweep ignores tileMode.
+            if (type != 1) {
+                if (type != 2) {
+                    shader = new LinearGradient(startX, startY, endX, endY, (int[]) stops.c, (float[]) stops.d,
+                            tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+                } else {
+                    shader = new SweepGradient(centerX, centerY, (int[]) stops.c, (float[]) stops.d);
+                }
+            } else {
+                // Radial needs a radius above 0, so it also fails when the attribute is absent.
+                if (gradientRadius <= 0.0F) {
+                    throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+                }
+                shader = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.c, (float[]) stops.d,
+                        tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+            }
+            return new d_2(shader, null, 0);
+        } finally {
+            xml.close();
         }
-        return new d_2(shader, null, 0);
     }
 
     /**
