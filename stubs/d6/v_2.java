@@ -1,8 +1,8 @@
-/* Stand-in for a Kotlin runtime or kotlinx.coroutines piece under its obfuscated name, written for the synchronous use here: nothing runs on another thread and nothing suspends. The fold step that finds copyable context elements; no element here is copyable. */
+/* Stand-in for a kotlinx.coroutines piece under its obfuscated name, written for the synchronous use here: nothing runs on another thread and nothing suspends. The fold step that finds copyable context elements; no element here is copyable. */
 package d6;
 
-import java.util.function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class v_2 {
-    public static final BiFunction<Object, Object, Object> i = (found, element) -> found;
+    public static final Function2<Object, Object, Object> i = (found, element) -> found;
 }

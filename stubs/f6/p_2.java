@@ -1,19 +1,24 @@
-/* Stand-in for a Kotlin runtime or kotlinx.coroutines piece under its obfuscated name, written for the synchronous use here: nothing runs on another thread and nothing suspends. A producer coroutine: its scope sends into the channel that it is read from. */
+/* Stand-in for a kotlinx.coroutines piece under its obfuscated name, written for the synchronous use here: nothing runs on another thread and nothing suspends. A producer coroutine: its scope sends into the channel that it is read from. */
 package f6;
 
 import java.util.Iterator;
 
-public final class p_2 implements q_2, s_2, k5.e_2 {
-    public final k5.j_2 context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class p_2 implements q_2, s_2, Continuation {
+    public final CoroutineContext context;
     public final e_2 channel;
 
-    public p_2(k5.j_2 context, e_2 channel) {
+    public p_2(CoroutineContext context, e_2 channel) {
         this.context = context;
         this.channel = channel;
     }
 
     /** runs block on receiver at once, whatever start says */
-    public void e0(d6.c0_2 start, Object receiver, t5.p_2 block) {
+    public void e0(CoroutineStart start, Object receiver, Function2 block) {
         block.invoke(receiver, this);
     }
 
@@ -28,12 +33,17 @@ public final class p_2 implements q_2, s_2, k5.e_2 {
     }
 
     @Override
-    public k5.j_2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 
     @Override
-    public k5.j_2 getContext() {
+    public CoroutineContext getContext() {
         return context;
+    }
+
+    /** nothing suspends here, so nothing resumes */
+    @Override
+    public void resumeWith(Object result) {
     }
 }

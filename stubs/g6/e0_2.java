@@ -1,5 +1,7 @@
-/* Stand-in for a Kotlin runtime or kotlinx.coroutines piece under its obfuscated name, written for the synchronous use here: nothing runs on another thread and nothing suspends. A shared flow on a ring buffer. With no subscribers, only the replay newest values stay. */
+/* Stand-in for a kotlinx.coroutines piece under its obfuscated name, written for the synchronous use here: nothing runs on another thread and nothing suspends. A shared flow on a ring buffer. With no subscribers, only the replay newest values stay. */
 package g6;
+
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public class e0_2 {
     public final int replay;
@@ -9,7 +11,7 @@ public class e0_2 {
     public int l;
     private long head;
 
-    public e0_2(int replay, int capacity, f6.a onBufferOverflow) {
+    public e0_2(int replay, int capacity, BufferOverflow onBufferOverflow) {
         this.replay = replay;
     }
 

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.v_2;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -167,7 +168,7 @@ public final class d_2 {
             String suffix;
             if (element instanceof n6.g_2) {
                 n6.g_2 descriptor = (n6.g_2) element;
-                if (b4.g_2.b(descriptor.c(), n6.o_2.b)) {
+                if (Intrinsics.areEqual(descriptor.c(), n6.o_2.b)) {
                     // A -1 index leaves this slot out. In the dotted form, any negative index
                     // does.
                     if (((int[]) d)[index] == -1) {

@@ -4,16 +4,27 @@ import b5.PathBuilder;
 
 import java.util.ArrayList;
 
-public abstract class ChannelFlow implements g6.f_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
+public abstract class ChannelFlow implements Flow {
     public final int capacity;
-    public final k5.j_2 context;
-    public final f6.a onBufferOverflow;
+    public final CoroutineContext context;
+    public final BufferOverflow onBufferOverflow;
 
-    public abstract Object collectTo(f6.q_2 collector, k5.e_2 continuation);
+    public abstract Object collectTo(f6.q_2 collector, Continuation continuation);
 
-    public abstract ChannelFlow create(k5.j_2 context, int capacity, f6.a onBufferOverflow);
+    public abstract ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 
-    public ChannelFlow(k5.j_2 context, int capacity, f6.a onBufferOverflow) {
+    public ChannelFlow(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
@@ -23,14 +34,14 @@ public abstract class ChannelFlow implements g6.f_2 {
         return null;
     }
 
-    public g6.f_2 g() {
+    public Flow g() {
         return null;
     }
 
-    public final g6.f_2 fuse(k5.j_2 context, int capacity, f6.a onBufferOverflow) {
-        k5.j_2 combined = context.k(this.context);
-        f6.a suspend = f6.a.SUSPEND;
-        f6.a currentOverflow = this.onBufferOverflow;
+    public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        CoroutineContext combined = context.plus(this.context);
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        BufferOverflow currentOverflow = this.onBufferOverflow;
         int current = this.capacity;
         // Only a SUSPEND request merges with this flow's settings. Any other strategy replaces
         // both capacity and overflow as given.
@@ -57,20 +68,20 @@ public abstract class ChannelFlow implements g6.f_2 {
             onBufferOverflow = currentOverflow;
         }
         // If nothing changed, this same instance is returned instead of an equal copy.
-        return (b4.g_2.b(combined, this.context) && capacity == this.capacity && onBufferOverflow == currentOverflow) ? this : create(combined, capacity, onBufferOverflow);
+        return (Intrinsics.areEqual(combined, this.context) && capacity == this.capacity && onBufferOverflow == currentOverflow) ? this : create(combined, capacity, onBufferOverflow);
     }
 
-    public f6.s_2 i(d6.b0_2 scope) {
+    public f6.s_2 i(CoroutineScope scope) {
         int i = this.capacity;
         int capacity = i;
         // The channel never receives -3; it gets -2 instead.
         if (i == -3) {
             capacity = -2;
         }
-        d6.c0_2 start = d6.c0_2.ATOMIC;
+        CoroutineStart start = CoroutineStart.ATOMIC;
         f_2 collectBlock = new f_2(this, null);
         f6.e_2 channel = z4.b_2.u(capacity, this.onBufferOverflow, 4);
-        k5.j_2 ctx = b4.g_2.A(scope, this.context);
+        CoroutineContext ctx = CoroutineContextKt.newCoroutineContext(scope, this.context);
         f6.p_2 coroutine = new f6.p_2(ctx, channel);
         coroutine.e0(start, coroutine, collectBlock);
         return coroutine;
@@ -83,17 +94,17 @@ public abstract class ChannelFlow implements g6.f_2 {
         if (name != null) {
             list.add(name);
         }
-        // Default values are left out of the text: the k5.k_2.b context, capacity -3 and SUSPEND.
-        if (this.context != k5.k_2.b) {
+        // Default values are left out of the text: the empty context, capacity -3 and SUSPEND.
+        if (this.context != EmptyCoroutineContext.INSTANCE) {
             list.add("context=" + this.context);
         }
         if (this.capacity != -3) {
             list.add("capacity=" + this.capacity);
         }
-        if (this.onBufferOverflow != f6.a.SUSPEND) {
+        if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
             list.add("onBufferOverflow=" + this.onBufferOverflow);
         }
         return PathBuilder.r(new StringBuilder().append(getClass().getSimpleName()).append('['),
-                h5.m_2.z3(list, ", ", null, null, null, 62), ']');
+                CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null), ']');
     }
 }

@@ -1,12 +1,15 @@
 package app.channelflow;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class a0_2 {
-    public static final t5.q_2 a;
+    public static final Function3 a;
 
     static {
         z_2 function = z_2.b;
         // Runs once at class initialization, before the function is published in a.
-        z4.b_2.E(3, function);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 3);
         a = function;
     }
 }

@@ -1,9 +1,13 @@
 package app.channelflow;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A collector that sends each value into a producer scope.
  */
-public final class b0_2 implements g6.g_2 {
+public final class b0_2 implements FlowCollector {
     public final f6.q_2 scope;
 
     public b0_2(f6.q_2 scope) {
@@ -11,8 +15,8 @@ public final class b0_2 implements g6.g_2 {
     }
 
     @Override
-    public Object emit(Object value, k5.e_2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         scope.send(value);
-        return g5.v_2.a;
+        return Unit.INSTANCE;
     }
 }

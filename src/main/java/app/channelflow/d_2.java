@@ -1,6 +1,8 @@
 package app.channelflow;
 
 import g6.p0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class d_2 extends g6.e0_2 implements p0_2 {
     @Override 
@@ -8,7 +10,7 @@ public final class d_2 extends g6.e0_2 implements p0_2 {
         int intValue;
         synchronized (this) {
             Object[] buffer = this.i;
-            b4.g_2.d(buffer);
+            Intrinsics.checkNotNull(buffer);
             // Newest element of the ring buffer
             int index = (int) (o() + l);
             // The mask wraps the index only if the buffer length is a power of two. With length 8,
@@ -22,7 +24,7 @@ public final class d_2 extends g6.e0_2 implements p0_2 {
     public final void v(int i) {
         synchronized (this) {
             Object[] buffer = this.i;
-            b4.g_2.d(buffer);
+            Intrinsics.checkNotNull(buffer);
             int index = (int) (o() + l);
             Object last = buffer[(index + (-1)) & (buffer.length - 1)];
             // The read and the write happen under one lock, so concurrent increments are not lost.
@@ -30,7 +32,7 @@ public final class d_2 extends g6.e0_2 implements p0_2 {
         }
     }
 
-    public d_2(int count, int capacity, f6.a onBufferOverflow) {
+    public d_2(int count, int capacity, BufferOverflow onBufferOverflow) {
         super(count, capacity, onBufferOverflow);
     }
 }

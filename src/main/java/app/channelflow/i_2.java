@@ -1,71 +1,83 @@
 package app.channelflow;
 
-import i6.SettingsSaver;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.flow.internal.NopCollector;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class i_2 extends ChannelFlow {
-    public final g6.f_2 flow;
+    public final Flow flow;
 
-    public abstract Object j(g6.g_2 collector, k5.e_2 continuation);
+    public abstract Object j(FlowCollector collector, Continuation continuation);
 
-    public i_2(int capacity, k5.j_2 context, f6.a onBufferOverflow, g6.f_2 flow) {
+    public i_2(int capacity, CoroutineContext context, BufferOverflow onBufferOverflow, Flow flow) {
         super(context, capacity, onBufferOverflow);
         this.flow = flow;
     }
 
     @Override
-    public final Object collectTo(f6.q_2 collector, k5.e_2 continuation) {
+    public final Object collectTo(f6.q_2 collector, Continuation continuation) {
         Object collectImpl = j(new b0_2(collector), continuation);
-        // Any result that is not suspension is reported as g5.v_2.a.
-        return collectImpl == l5.a.COROUTINE_SUSPENDED ? collectImpl : g5.v_2.a;
+        // Any result that is not suspension is reported as Unit.INSTANCE.
+        return collectImpl == CoroutineSingletons.COROUTINE_SUSPENDED ? collectImpl : Unit.INSTANCE;
     }
 
     @Override
-    public final Object c(g6.g_2 collector, k5.e_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collectImpl;
-        g6.g_2 target;
+        FlowCollector target;
         h_2 transform;
-        Object unit = g5.v_2.a;
-        // The shortcuts below apply only at capacity -3. Every other capacity collects through a0
+        Object unit = Unit.INSTANCE;
+        // The shortcuts below apply only at capacity -3. Every other capacity collects through coroutineScope
         // with e_2.
         if (this.capacity == -3) {
-            k5.j_2 context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             Boolean initial = Boolean.FALSE;
-            k5.j_2 newContext;
-            if (!((Boolean) this.context.o(initial, d6.v_2.i)).booleanValue()) {
-                newContext = context.k(this.context);
+            CoroutineContext newContext;
+            if (!((Boolean) this.context.fold(initial, d6.v_2.i)).booleanValue()) {
+                newContext = context.plus(this.context);
             } else {
                 newContext = b4.g_2.p(context, this.context, false);
             }
             // The merged context equals the caller's, so j collects directly with no channel.
-            if (b4.g_2.b(newContext, context)) {
+            if (Intrinsics.areEqual(newContext, context)) {
                 collectImpl = j(collector, continuation);
-                if (collectImpl != l5.a.COROUTINE_SUSPENDED) {
+                if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
                 return collectImpl;
             }
-            k5.f_2 key = k5.f_2.b;
-            // Only the k5.f_2.b element must match here. The body then runs in newContext through
-            // w2, still without a channel.
-            if (b4.g_2.b(newContext.c(key), context.c(key))) {
-                k5.j_2 context2 = continuation.getContext();
-                // b0_2 and w_2 collectors pass through unchanged. Any other collector is wrapped
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+            // Only the dispatcher element must match here. The body then runs in newContext through
+            // withContextUndispatched, still without a channel.
+            if (Intrinsics.areEqual(newContext.get(key), context.get(key))) {
+                CoroutineContext context2 = continuation.getContext();
+                // b0_2 and NopCollector collectors pass through unchanged. Any other collector is wrapped
                 // with the caller's context.
-                if (!(collector instanceof b0_2) && !(collector instanceof w_2)) {
+                if (!(collector instanceof b0_2) && !(collector instanceof NopCollector)) {
                     target = new g6.d_2(collector, context2);
                 } else {
                     target = collector;
                 }
                 transform = new h_2(this, null);
-                collectImpl = z4.b_2.w2(newContext, target, SettingsSaver.t(newContext), transform, continuation);
-                if (collectImpl != l5.a.COROUTINE_SUSPENDED) {
+                collectImpl = ChannelFlowKt.withContextUndispatched(newContext, target, ThreadContextKt.threadContextElements(newContext), transform, continuation);
+                if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
                 return collectImpl;
             }
         }
-        collectImpl = z4.b_2.a0(new e_2(null, collector, this), continuation);
-        if (collectImpl != l5.a.COROUTINE_SUSPENDED) {
+        collectImpl = CoroutineScopeKt.coroutineScope(new e_2(null, collector, this), continuation);
+        if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }
         return collectImpl;

@@ -3,6 +3,7 @@ package app.errors;
 import java.util.ArrayList;
 
 import handlers.ExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.Scheduler;
 
@@ -16,7 +17,7 @@ public final class CollectingContext implements BaseContext, HandlerContext {
     public final ExceptionRecorder handler;
 
     public CollectingContext(BaseContext baseContext) {
-        b4.g_2.g(baseContext, "baseContext");
+        Intrinsics.checkNotNullParameter(baseContext, "baseContext");
         this.baseContext = baseContext;
         this.exceptions = new ArrayList();
         // The recorder is built once here with this context as owner, so exceptionHandler() always

@@ -1,6 +1,7 @@
 package app.errors;
 
 import handlers.ExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects every exception passed to it into the owning CollectingContext and still forwards it,
@@ -25,7 +26,7 @@ public final class ExceptionRecorder implements ExceptionHandler {
     @Override
     public final void record(final Exception exception) {
         final CollectingContext context = owner;
-        b4.g_2.g(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         context.exceptions.add(exception);
         context.baseContext.exceptionHandler().record(exception);
     }

@@ -1,6 +1,7 @@
 package app.errors;
 
 import handlers.ExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.Scheduler;
 
@@ -11,7 +12,7 @@ public final class ForwardingContext implements BaseContext, HandlerContext {
     public final BaseContext baseContext;
 
     public ForwardingContext(BaseContext baseContext) {
-        b4.g_2.g(baseContext, "baseContext");
+        Intrinsics.checkNotNullParameter(baseContext, "baseContext");
         this.baseContext = baseContext;
     }
 
