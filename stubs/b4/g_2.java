@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class g_2 {
     /** context plus added; no element here is copyable, so nothing is copied */
-    public static CoroutineContext p(CoroutineContext context, CoroutineContext added, boolean isNewCoroutine) {
+    public static CoroutineContext foldCopies(CoroutineContext context, CoroutineContext added, boolean isNewCoroutine) {
         return context.plus(added);
     }
 }

@@ -4,5 +4,5 @@ package d6;
 import kotlin.jvm.functions.Function2;
 
 public final class v_2 {
-    public static final Function2<Object, Object, Object> i = (found, element) -> found;
+    public static final Function2<Object, Object, Object> hasCopyableElements = (found, element) -> found;
 }

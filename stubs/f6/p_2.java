@@ -18,7 +18,7 @@ public final class p_2 implements q_2, s_2, Continuation {
     }
 
     /** runs block on receiver at once, whatever start says */
-    public void e0(CoroutineStart start, Object receiver, Function2 block) {
+    public void start(CoroutineStart start, Object receiver, Function2 block) {
         block.invoke(receiver, this);
     }
 

@@ -6,37 +6,37 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public class e0_2 {
     public final int replay;
     /** the ring buffer; its length is a power of two */
-    public Object[] i;
+    public Object[] buffer;
     /** how many values it holds */
-    public int l;
-    private long head;
+    public int bufferSize;
+    private long headIndex;
 
     public e0_2(int replay, int capacity, BufferOverflow onBufferOverflow) {
         this.replay = replay;
     }
 
     /** the index of the oldest value held */
-    public final long o() {
-        return head;
+    public final long head() {
+        return headIndex;
     }
 
     /** emits value */
-    public final synchronized boolean f(Object value) {
-        if (i == null) {
-            i = new Object[2];
-        } else if (l == i.length) {
-            Object[] grown = new Object[i.length * 2];
-            for (long k = head; k < head + l; k++) {
-                grown[(int) k & (grown.length - 1)] = i[(int) k & (i.length - 1)];
+    public final synchronized boolean tryEmit(Object value) {
+        if (buffer == null) {
+            buffer = new Object[2];
+        } else if (bufferSize == buffer.length) {
+            Object[] grown = new Object[buffer.length * 2];
+            for (long k = headIndex; k < headIndex + bufferSize; k++) {
+                grown[(int) k & (grown.length - 1)] = buffer[(int) k & (buffer.length - 1)];
             }
-            i = grown;
+            buffer = grown;
         }
-        i[(int) (head + l) & (i.length - 1)] = value;
-        l++;
-        if (l > replay) {
-            i[(int) head & (i.length - 1)] = null;
-            head++;
-            l--;
+        buffer[(int) (headIndex + bufferSize) & (buffer.length - 1)] = value;
+        bufferSize++;
+        if (bufferSize > replay) {
+            buffer[(int) headIndex & (buffer.length - 1)] = null;
+            headIndex++;
+            bufferSize--;
         }
         return true;
     }

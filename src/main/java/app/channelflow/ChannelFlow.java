@@ -30,11 +30,11 @@ public abstract class ChannelFlow implements Flow {
         this.onBufferOverflow = onBufferOverflow;
     }
 
-    public String a() {
+    public String additionalToStringProps() {
         return null;
     }
 
-    public Flow g() {
+    public Flow dropChannelOperators() {
         return null;
     }
 
@@ -71,7 +71,7 @@ public abstract class ChannelFlow implements Flow {
         return (Intrinsics.areEqual(combined, this.context) && capacity == this.capacity && onBufferOverflow == currentOverflow) ? this : create(combined, capacity, onBufferOverflow);
     }
 
-    public f6.s_2 i(CoroutineScope scope) {
+    public f6.s_2 produceImpl(CoroutineScope scope) {
         int i = this.capacity;
         int capacity = i;
         // The channel never receives -3; it gets -2 instead.
@@ -79,18 +79,18 @@ public abstract class ChannelFlow implements Flow {
             capacity = -2;
         }
         CoroutineStart start = CoroutineStart.ATOMIC;
-        f_2 collectBlock = new f_2(this, null);
-        f6.e_2 channel = z4.b_2.u(capacity, this.onBufferOverflow, 4);
+        CollectToBlock collectBlock = new CollectToBlock(this, null);
+        f6.e_2 channel = z4.b_2.channel(capacity, this.onBufferOverflow, 4);
         CoroutineContext ctx = CoroutineContextKt.newCoroutineContext(scope, this.context);
         f6.p_2 coroutine = new f6.p_2(ctx, channel);
-        coroutine.e0(start, coroutine, collectBlock);
+        coroutine.start(start, coroutine, collectBlock);
         return coroutine;
     }
 
     @Override
     public String toString() {
         ArrayList list = new ArrayList(4);
-        String name = a();
+        String name = additionalToStringProps();
         if (name != null) {
             list.add(name);
         }

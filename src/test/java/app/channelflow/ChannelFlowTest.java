@@ -40,10 +40,10 @@ public class ChannelFlowTest {
     }
 
     /** Doubles each value. */
-    private static n_2 doubled(int capacity, BufferOverflow overflow) {
+    private static ChannelFlowTransform doubled(int capacity, BufferOverflow overflow) {
         Function3 block = (collector, value, continuation) ->
                 ((FlowCollector) collector).emit((Integer) value * 2, (Continuation) continuation);
-        return new n_2(block, upstream(1, 2, 3), EmptyCoroutineContext.INSTANCE, capacity, overflow);
+        return new ChannelFlowTransform(block, upstream(1, 2, 3), EmptyCoroutineContext.INSTANCE, capacity, overflow);
     }
 
     private static List<Object> collect(Flow flow) {
@@ -61,13 +61,13 @@ public class ChannelFlowTest {
 
     @Test
     public void publishedFunctionEmitsItsSecondArgument() {
-        n_2 flow = new n_2(a0_2.a, upstream("a", "b"), EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND);
+        ChannelFlowTransform flow = new ChannelFlowTransform(EmitFunctions.emitFun, upstream("a", "b"), EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND);
         assertEquals(Arrays.asList("a", "b"), collect(flow));
     }
 
     @Test
     public void channelOfTheScopeCarriesTheFlowsValues() {
-        f6.s_2 channel = doubled(-3, BufferOverflow.SUSPEND).i(() -> EmptyCoroutineContext.INSTANCE);
+        f6.s_2 channel = doubled(-3, BufferOverflow.SUSPEND).produceImpl(() -> EmptyCoroutineContext.INSTANCE);
         List<Object> values = new ArrayList<>();
         channel.forEach(values::add);
         assertEquals(Arrays.asList(2, 4, 6), values);
@@ -92,27 +92,27 @@ public class ChannelFlowTest {
 
     @Test
     public void fuseWithNothingNewReturnsTheSameFlow() {
-        n_2 flow = doubled(-3, BufferOverflow.SUSPEND);
+        ChannelFlowTransform flow = doubled(-3, BufferOverflow.SUSPEND);
         assertSame(flow, flow.fuse(EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND));
     }
 
     @Test
     public void toStringLeavesDefaultsOut() {
-        n_2 flow = doubled(-3, BufferOverflow.SUSPEND);
+        ChannelFlowTransform flow = doubled(-3, BufferOverflow.SUSPEND);
         String upstream = flow.flow.toString();
-        assertEquals(upstream + " -> n_2[]", flow.toString());
+        assertEquals(upstream + " -> ChannelFlowTransform[]", flow.toString());
         CoroutineContext named = new CoroutineName("Named");
-        ChannelFlow other = new n_2(flow.f, flow.flow, named, 4, BufferOverflow.DROP_LATEST);
-        assertEquals(upstream + " -> n_2[context=CoroutineName(Named), capacity=4, onBufferOverflow=DROP_LATEST]", other.toString());
+        ChannelFlow other = new ChannelFlowTransform(flow.block, flow.flow, named, 4, BufferOverflow.DROP_LATEST);
+        assertEquals(upstream + " -> ChannelFlowTransform[context=CoroutineName(Named), capacity=4, onBufferOverflow=DROP_LATEST]", other.toString());
     }
 
     @Test
     public void counterCountsAndReportsTheNewestValue() {
-        d_2 counter = new d_2(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
-        counter.f(0);
-        counter.v(3);
-        counter.v(-1);
-        counter.v(5);
+        CountStateFlow counter = new CountStateFlow(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+        counter.tryEmit(0);
+        counter.increment(3);
+        counter.increment(-1);
+        counter.increment(5);
         assertEquals(7, counter.getValue());
     }
 }

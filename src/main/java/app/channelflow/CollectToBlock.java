@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs collectTo on the producer scope it is given.
  */
-public final class f_2 implements Function2 {
+public final class CollectToBlock implements Function2 {
     public final ChannelFlow flow;
 
-    public f_2(ChannelFlow flow, Continuation continuation) {
+    public CollectToBlock(ChannelFlow flow, Continuation continuation) {
         this.flow = flow;
     }
 

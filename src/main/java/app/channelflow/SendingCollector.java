@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * A collector that sends each value into a producer scope.
  */
-public final class b0_2 implements FlowCollector {
+public final class SendingCollector implements FlowCollector {
     public final f6.q_2 scope;
 
-    public b0_2(f6.q_2 scope) {
+    public SendingCollector(f6.q_2 scope) {
         this.scope = scope;
     }
 

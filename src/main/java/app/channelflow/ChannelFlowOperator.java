@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 import kotlinx.coroutines.flow.internal.NopCollector;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-public abstract class i_2 extends ChannelFlow {
+public abstract class ChannelFlowOperator extends ChannelFlow {
     public final Flow flow;
 
-    public abstract Object j(FlowCollector collector, Continuation continuation);
+    public abstract Object flowCollect(FlowCollector collector, Continuation continuation);
 
-    public i_2(int capacity, CoroutineContext context, BufferOverflow onBufferOverflow, Flow flow) {
+    public ChannelFlowOperator(int capacity, CoroutineContext context, BufferOverflow onBufferOverflow, Flow flow) {
         super(context, capacity, onBufferOverflow);
         this.flow = flow;
     }
 
     @Override
     public final Object collectTo(f6.q_2 collector, Continuation continuation) {
-        Object collectImpl = j(new b0_2(collector), continuation);
+        Object collectImpl = flowCollect(new SendingCollector(collector), continuation);
         // Any result that is not suspension is reported as Unit.INSTANCE.
         return collectImpl == CoroutineSingletons.COROUTINE_SUSPENDED ? collectImpl : Unit.INSTANCE;
     }
@@ -35,22 +35,22 @@ public abstract class i_2 extends ChannelFlow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collectImpl;
         FlowCollector target;
-        h_2 transform;
+        FlowCollectBlock transform;
         Object unit = Unit.INSTANCE;
         // The shortcuts below apply only at capacity -3. Every other capacity collects through coroutineScope
-        // with e_2.
+        // with ChannelCollectBlock.
         if (this.capacity == -3) {
             CoroutineContext context = continuation.getContext();
             Boolean initial = Boolean.FALSE;
             CoroutineContext newContext;
-            if (!((Boolean) this.context.fold(initial, d6.v_2.i)).booleanValue()) {
+            if (!((Boolean) this.context.fold(initial, d6.v_2.hasCopyableElements)).booleanValue()) {
                 newContext = context.plus(this.context);
             } else {
-                newContext = b4.g_2.p(context, this.context, false);
+                newContext = b4.g_2.foldCopies(context, this.context, false);
             }
-            // The merged context equals the caller's, so j collects directly with no channel.
+            // The merged context equals the caller's, so flowCollect collects directly with no channel.
             if (Intrinsics.areEqual(newContext, context)) {
-                collectImpl = j(collector, continuation);
+                collectImpl = flowCollect(collector, continuation);
                 if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
@@ -61,14 +61,14 @@ public abstract class i_2 extends ChannelFlow {
             // withContextUndispatched, still without a channel.
             if (Intrinsics.areEqual(newContext.get(key), context.get(key))) {
                 CoroutineContext context2 = continuation.getContext();
-                // b0_2 and NopCollector collectors pass through unchanged. Any other collector is wrapped
+                // SendingCollector and NopCollector collectors pass through unchanged. Any other collector is wrapped
                 // with the caller's context.
-                if (!(collector instanceof b0_2) && !(collector instanceof NopCollector)) {
+                if (!(collector instanceof SendingCollector) && !(collector instanceof NopCollector)) {
                     target = new g6.d_2(collector, context2);
                 } else {
                     target = collector;
                 }
-                transform = new h_2(this, null);
+                transform = new FlowCollectBlock(this, null);
                 collectImpl = ChannelFlowKt.withContextUndispatched(newContext, target, ThreadContextKt.threadContextElements(newContext), transform, continuation);
                 if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
@@ -76,7 +76,7 @@ public abstract class i_2 extends ChannelFlow {
                 return collectImpl;
             }
         }
-        collectImpl = CoroutineScopeKt.coroutineScope(new e_2(null, collector, this), continuation);
+        collectImpl = CoroutineScopeKt.coroutineScope(new ChannelCollectBlock(null, collector, this), continuation);
         if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }

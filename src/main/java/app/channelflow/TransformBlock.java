@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * n_2's body: collects n_2.flow, and hands each value with the collector to n_2.f.
+ * ChannelFlowTransform's body: collects ChannelFlowTransform.flow, and hands each value with the collector to ChannelFlowTransform.block.
  */
-public final class m_2 implements Function2, FlowCollector {
-    public final n_2 flow;
+public final class TransformBlock implements Function2, FlowCollector {
+    public final ChannelFlowTransform flow;
     public final FlowCollector collector;
 
-    public m_2(n_2 flow, FlowCollector collector, Continuation continuation) {
+    public TransformBlock(ChannelFlowTransform flow, FlowCollector collector, Continuation continuation) {
         this.flow = flow;
         this.collector = collector;
     }
@@ -23,6 +23,6 @@ public final class m_2 implements Function2, FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return flow.f.invoke(collector, value, continuation);
+        return flow.block.invoke(collector, value, continuation);
     }
 }

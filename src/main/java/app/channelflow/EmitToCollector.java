@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Emits its second argument to the collector given first.
  */
-public final class z_2 implements Function3 {
-    public static final z_2 b = new z_2();
+public final class EmitToCollector implements Function3 {
+    public static final EmitToCollector INSTANCE = new EmitToCollector();
 
     @Override
     public Object invoke(Object collector, Object value, Object continuation) {
