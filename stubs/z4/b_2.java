@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class b_2 {
     /** a channel of the given capacity and overflow */
-    public static f6.e_2 channel(int capacity, BufferOverflow onBufferOverflow, int defaultsMask) {
+    public static f6.e_2 channel(int capacity, BufferOverflow onBufferOverflow) {
         return new f6.e_2(capacity, onBufferOverflow);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import java.util.ArrayList;
 
 /**
- * Small helpers that add the closing vertices of an outline, and join text.
+ * Small helpers that add the closing vertices of an outline.
  */
 public final class PathBuilder {
     public static void addPoints(int x1, int y1, ArrayList points, int x2, int y2) {
@@ -15,10 +15,5 @@ public final class PathBuilder {
 
     public static void addPoint(int x, int y, ArrayList points) {
         points.add(new Point(x, y));
-    }
-
-    /** Appends text, then c, and returns the whole text. */
-    public static String r(StringBuilder builder, String text, char c) {
-        return builder.append(text).append(c).toString();
     }
 }

@@ -14,7 +14,7 @@ public final class ChannelCollectBlock implements Function2 {
     public final FlowCollector collector;
     public final ChannelFlow flow;
 
-    public ChannelCollectBlock(Continuation continuation, FlowCollector collector, ChannelFlow flow) {
+    public ChannelCollectBlock(FlowCollector collector, ChannelFlow flow) {
         this.collector = collector;
         this.flow = flow;
     }

@@ -1,7 +1,5 @@
 package app.channelflow;
 
-import b5.PathBuilder;
-
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -13,6 +11,7 @@ import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 
 public abstract class ChannelFlow implements Flow {
@@ -40,18 +39,17 @@ public abstract class ChannelFlow implements Flow {
 
     public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         CoroutineContext combined = context.plus(this.context);
-        BufferOverflow suspend = BufferOverflow.SUSPEND;
         BufferOverflow currentOverflow = this.onBufferOverflow;
         int current = this.capacity;
         // Only a SUSPEND request merges with this flow's settings. Any other strategy replaces
         // both capacity and overflow as given.
-        if (onBufferOverflow == suspend) {
-            // -3 and -2 are special capacity values that are not added up
-            if (current != -3) {    
-                if (capacity != -3) {
-                    if (current != -2) { 
-                        if (capacity == -2) {
-                            // An incoming -2 defers to the current capacity.
+        if (onBufferOverflow == BufferOverflow.SUSPEND) {
+            // OPTIONAL_CHANNEL and BUFFERED are special capacity values that are not added up
+            if (current != Channel.OPTIONAL_CHANNEL) {
+                if (capacity != Channel.OPTIONAL_CHANNEL) {
+                    if (current != Channel.BUFFERED) {
+                        if (capacity == Channel.BUFFERED) {
+                            // An incoming BUFFERED defers to the current capacity.
                             capacity = current;
                         } else {
                             int sum = capacity + current;
@@ -61,7 +59,7 @@ public abstract class ChannelFlow implements Flow {
                         }
                     }
                 } else {
-                    // An incoming -3 keeps the current capacity.
+                    // An incoming OPTIONAL_CHANNEL keeps the current capacity.
                     capacity = current; 
                 }
             }
@@ -72,18 +70,15 @@ public abstract class ChannelFlow implements Flow {
     }
 
     public f6.s_2 produceImpl(CoroutineScope scope) {
-        int i = this.capacity;
-        int capacity = i;
-        // The channel never receives -3; it gets -2 instead.
-        if (i == -3) {
-            capacity = -2;
+        int capacity = this.capacity;
+        // The channel never receives OPTIONAL_CHANNEL; it gets BUFFERED instead.
+        if (capacity == Channel.OPTIONAL_CHANNEL) {
+            capacity = Channel.BUFFERED;
         }
-        CoroutineStart start = CoroutineStart.ATOMIC;
-        CollectToBlock collectBlock = new CollectToBlock(this, null);
-        f6.e_2 channel = z4.b_2.channel(capacity, this.onBufferOverflow, 4);
+        f6.e_2 channel = z4.b_2.channel(capacity, this.onBufferOverflow);
         CoroutineContext ctx = CoroutineContextKt.newCoroutineContext(scope, this.context);
         f6.p_2 coroutine = new f6.p_2(ctx, channel);
-        coroutine.start(start, coroutine, collectBlock);
+        coroutine.start(CoroutineStart.ATOMIC, coroutine, new CollectToBlock(this));
         return coroutine;
     }
 
@@ -94,17 +89,17 @@ public abstract class ChannelFlow implements Flow {
         if (name != null) {
             list.add(name);
         }
-        // Default values are left out of the text: the empty context, capacity -3 and SUSPEND.
+        // Default values are left out of the text: the empty context, capacity OPTIONAL_CHANNEL and SUSPEND.
         if (this.context != EmptyCoroutineContext.INSTANCE) {
             list.add("context=" + this.context);
         }
-        if (this.capacity != -3) {
+        if (this.capacity != Channel.OPTIONAL_CHANNEL) {
             list.add("capacity=" + this.capacity);
         }
         if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
             list.add("onBufferOverflow=" + this.onBufferOverflow);
         }
-        return PathBuilder.r(new StringBuilder().append(getClass().getSimpleName()).append('['),
-                CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null), ']');
+        return getClass().getSimpleName() + '['
+                + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) + ']';
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
@@ -35,15 +36,13 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collectImpl;
         FlowCollector target;
-        FlowCollectBlock transform;
         Object unit = Unit.INSTANCE;
-        // The shortcuts below apply only at capacity -3. Every other capacity collects through coroutineScope
-        // with ChannelCollectBlock.
-        if (this.capacity == -3) {
+        // The shortcuts below apply only at capacity OPTIONAL_CHANNEL. Every other capacity collects
+        // through coroutineScope with ChannelCollectBlock.
+        if (this.capacity == Channel.OPTIONAL_CHANNEL) {
             CoroutineContext context = continuation.getContext();
-            Boolean initial = Boolean.FALSE;
             CoroutineContext newContext;
-            if (!((Boolean) this.context.fold(initial, d6.v_2.hasCopyableElements)).booleanValue()) {
+            if (!(Boolean) this.context.fold(Boolean.FALSE, d6.v_2.hasCopyableElements)) {
                 newContext = context.plus(this.context);
             } else {
                 newContext = b4.g_2.foldCopies(context, this.context, false);
@@ -56,27 +55,25 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
                 }
                 return collectImpl;
             }
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             // Only the dispatcher element must match here. The body then runs in newContext through
             // withContextUndispatched, still without a channel.
-            if (Intrinsics.areEqual(newContext.get(key), context.get(key))) {
-                CoroutineContext context2 = continuation.getContext();
-                // SendingCollector and NopCollector collectors pass through unchanged. Any other collector is wrapped
-                // with the caller's context.
+            if (Intrinsics.areEqual(newContext.get(ContinuationInterceptor.Key), context.get(ContinuationInterceptor.Key))) {
+                // SendingCollector and NopCollector collectors pass through unchanged. Any other
+                // collector is wrapped with the caller's context.
                 if (!(collector instanceof SendingCollector) && !(collector instanceof NopCollector)) {
-                    target = new g6.d_2(collector, context2);
+                    target = new g6.d_2(collector, context);
                 } else {
                     target = collector;
                 }
-                transform = new FlowCollectBlock(this, null);
-                collectImpl = ChannelFlowKt.withContextUndispatched(newContext, target, ThreadContextKt.threadContextElements(newContext), transform, continuation);
+                collectImpl = ChannelFlowKt.withContextUndispatched(newContext, target,
+                        ThreadContextKt.threadContextElements(newContext), new FlowCollectBlock(this), continuation);
                 if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
                 return collectImpl;
             }
         }
-        collectImpl = CoroutineScopeKt.coroutineScope(new ChannelCollectBlock(null, collector, this), continuation);
+        collectImpl = CoroutineScopeKt.coroutineScope(new ChannelCollectBlock(collector, this), continuation);
         if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return unit;
         }

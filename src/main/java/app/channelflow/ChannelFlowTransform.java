@@ -27,8 +27,7 @@ public final class ChannelFlowTransform extends ChannelFlowOperator {
 
     @Override
     public final Object flowCollect(FlowCollector collector, Continuation continuation) {
-        TransformBlock body = new TransformBlock(this, collector, null);
-        Object result = CoroutineScopeKt.coroutineScope(body, continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new TransformBlock(this, collector), continuation);
         // A result that is not suspension collapses to Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

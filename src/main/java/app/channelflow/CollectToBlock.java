@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class CollectToBlock implements Function2 {
     public final ChannelFlow flow;
 
-    public CollectToBlock(ChannelFlow flow, Continuation continuation) {
+    public CollectToBlock(ChannelFlow flow) {
         this.flow = flow;
     }
 

@@ -21,14 +21,14 @@ public final class CountStateFlow extends g6.e0_2 implements p0_2 {
         return Integer.valueOf(intValue);
     }
 
-    public final void increment(int i) {
+    public final void increment(int delta) {
         synchronized (this) {
             Object[] buffer = this.buffer;
             Intrinsics.checkNotNull(buffer);
             int index = (int) (head() + bufferSize);
             Object last = buffer[(index + (-1)) & (buffer.length - 1)];
             // The read and the write happen under one lock, so concurrent increments are not lost.
-            tryEmit(Integer.valueOf(((Number) last).intValue() + i));
+            tryEmit(Integer.valueOf(((Number) last).intValue() + delta));
         }
     }
 

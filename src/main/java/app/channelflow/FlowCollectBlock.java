@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FlowCollectBlock implements Function2 {
     public final ChannelFlowOperator flow;
 
-    public FlowCollectBlock(ChannelFlowOperator flow, Continuation continuation) {
+    public FlowCollectBlock(ChannelFlowOperator flow) {
         this.flow = flow;
     }
 

@@ -11,7 +11,7 @@ public final class TransformBlock implements Function2, FlowCollector {
     public final ChannelFlowTransform flow;
     public final FlowCollector collector;
 
-    public TransformBlock(ChannelFlowTransform flow, FlowCollector collector, Continuation continuation) {
+    public TransformBlock(ChannelFlowTransform flow, FlowCollector collector) {
         this.flow = flow;
         this.collector = collector;
     }
