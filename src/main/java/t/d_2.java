@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import l.v_2;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -157,7 +159,7 @@ public final class d_2 {
 
     /**
      * Builds the path starting from "$". Slots render as bracketed indices, as "." plus
-     * descriptor.e(index), or as ['key'] for other elements. For example, index 2 followed by key
+     * descriptor.getElementName(index), or as ['key'] for other elements. For example, index 2 followed by key
      * x gives "$[2]['x']".
      */
     public final String b() {
@@ -166,9 +168,9 @@ public final class d_2 {
         for (int index = 0; index < count; index++) {
             Object element = ((Object[]) c)[index];
             String suffix;
-            if (element instanceof n6.g_2) {
-                n6.g_2 descriptor = (n6.g_2) element;
-                if (Intrinsics.areEqual(descriptor.c(), n6.o_2.b)) {
+            if (element instanceof SerialDescriptor) {
+                SerialDescriptor descriptor = (SerialDescriptor) element;
+                if (Intrinsics.areEqual(descriptor.getKind(), StructureKind.LIST.INSTANCE)) {
                     // A -1 index leaves this slot out. In the dotted form, any negative index
                     // does.
                     if (((int[]) d)[index] == -1) {
@@ -183,7 +185,7 @@ public final class d_2 {
                         continue;
                     }
                     builder.append(".");
-                    suffix = descriptor.e(elementIndex);
+                    suffix = descriptor.getElementName(elementIndex);
                 }
             } else {
                 // This marker element adds nothing to the path.

@@ -15,6 +15,13 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,37 +99,29 @@ public class ComplexColorTest {
         read("unknown");
     }
 
-    /** A list or class descriptor, by the kind it reports. */
-    private static n6.g_2 descriptor(Object kind) {
-        return new n6.g_2() {
-            @Override
-            public Object c() {
-                return kind;
-            }
-
-            @Override
-            public String e(int index) {
-                return "field" + index;
-            }
-        };
-    }
-
     @Test
     public void pathRendersItsElements() {
         d_2 path = new d_2();
         Object[] elements = (Object[]) path.c;
         int[] indices = (int[]) path.d;
-        elements[0] = descriptor(n6.o_2.b);
+        SerialDescriptor text = SerialDescriptorsKt.PrimitiveSerialDescriptor("Text", PrimitiveKind.STRING.INSTANCE);
+        SerialDescriptor list = SerialDescriptorsKt.listSerialDescriptor(text);
+        SerialDescriptor point = SerialDescriptorsKt.buildClassSerialDescriptor("Point", new SerialDescriptor[0], builder -> {
+            builder.element("x", text, Collections.emptyList(), false);
+            builder.element("y", text, Collections.emptyList(), false);
+            return Unit.INSTANCE;
+        });
+        elements[0] = list;
         indices[0] = 2;
         elements[1] = "x";
         elements[2] = r6.v_2.a;
-        elements[3] = descriptor(new Object());
+        elements[3] = point;
         indices[3] = 1;
-        elements[4] = descriptor(n6.o_2.b);
-        elements[5] = descriptor(new Object());
+        elements[4] = list;
+        elements[5] = point;
         indices[5] = -2;
         path.b = 5;
-        assertEquals("$[2]['x'].field1", path.toString());
+        assertEquals("$[2]['x'].y", path.toString());
         assertEquals("$", new d_2().toString());
     }
 }
