@@ -4,10 +4,15 @@ package androidx.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-public class ComponentActivity extends Activity {
-    public final c.j_2 activityResultRegistry = new c.j_2(this);
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
-    public final c.i_2 registerForActivityResult(d.a contract, c.b_2 callback) {
+public class ComponentActivity extends Activity {
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
+
+    public final ActivityResultRegistry.Launcher registerForActivityResult(ActivityResultContract contract,
+                                                                           ActivityResultCallback callback) {
         return activityResultRegistry.register(contract, callback);
     }
 

@@ -2,6 +2,8 @@ package callbacks;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.clock.settings.ClockSettings;
 import style_7.bigdigitclock_7.SetImage;
 import utils.StoreUrls;
@@ -9,7 +11,7 @@ import utils.StoreUrls;
 /**
  * Takes the image that SetImage's picker returns: a cancelled pick (null) changes nothing.
  */
-public final class ImagePickCallback implements c.b_2 {
+public final class ImagePickCallback implements ActivityResultCallback {
     public final int kind;
     public final SetImage owner;
 

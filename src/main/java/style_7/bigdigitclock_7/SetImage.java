@@ -4,21 +4,18 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ext.SdkExtensions;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import b0.o1_2;
-
 import callbacks.ImagePickCallback;
 
-import c.d_2;
-import c.i_2;
-import c.j_2;
-
-import d.a;
-import d.b_2;
-import d.f_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
 import utils.StoreUrls;
 
@@ -35,7 +32,7 @@ import java.util.LinkedHashMap;
 public class SetImage extends ClockActivity {
 
     public Bitmap bitmap = null;
-    public d_2 launcher;
+    public ActivityResultLauncher launcher;
 
     /**
      * The background color shows through when there is no bitmap or when the image does not fill
@@ -67,50 +64,50 @@ public class SetImage extends ClockActivity {
             )).start();
         } else if (id == R.id.select) {
             // builds the image pick request and launches it through the registered launcher
-            d.c_2 defaultMediaType = d.c_2.a;
+            PickVisualMedia.ImageAndVideo defaultMediaType = PickVisualMedia.ImageAndVideo.INSTANCE;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                    && o1_2.v() >= 2)
+                    && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)
             ) {
                 MediaStore.getPickImagesMaxLimit();
             }
 
-            b_2 limitPolicy = b_2.k;
-            d.d_2 mediaType = d.d_2.a;
+            PickVisualMedia.DefaultTab defaultTab = PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+            PickVisualMedia.ImageOnly mediaType = PickVisualMedia.ImageOnly.INSTANCE;
 
-            c.l_2 request = new c.l_2();
-            request.a = defaultMediaType;
+            PickVisualMediaRequest request = new PickVisualMediaRequest();
+            request.mediaType = defaultMediaType;
             if (Build.VERSION.SDK_INT >= 33
                     || (Build.VERSION.SDK_INT >= 30
-                    && o1_2.v() >= 2)
+                    && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)
             ) {
                 MediaStore.getPickImagesMaxLimit();
             }
-            request.a = mediaType;
-            request.b = limitPolicy;
-            request.c = false;
-            request.d = 0L;
+            request.mediaType = mediaType;
+            request.defaultTab = defaultTab;
+            request.isOrderedSelection = false;
+            request.accentColor = 0L;
 
             // Launching needs a request code registered for this launcher's key; without one it
             // throws IllegalStateException.
-            i_2 registeredLauncher = (i_2) this.launcher;
-            j_2 registry = registeredLauncher.a;
-            LinkedHashMap keyToRequestCode = registry.b;
-            String key = registeredLauncher.b;
+            ActivityResultRegistry.Launcher registeredLauncher = (ActivityResultRegistry.Launcher) this.launcher;
+            ActivityResultRegistry registry = registeredLauncher.registry;
+            LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
+            String key = registeredLauncher.key;
             Object requestCode = keyToRequestCode.get(key);
-            a contract = registeredLauncher.c;
+            ActivityResultContract contract = registeredLauncher.contract;
             if (requestCode == null) {
                 throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
                         + " and input " + request
                         + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
             }
             int intValue = ((Number) requestCode).intValue();
-            ArrayList launchedKeys = registry.d;
+            ArrayList launchedKeys = registry.launchedKeys;
             // The key is marked as launched before the call and removed again if launching throws,
             // so a failed launch leaves no stale entry.
             launchedKeys.add(key);
             try {
-                registry.b(intValue, contract, request);
+                registry.onLaunch(intValue, contract, request);
             } catch (Exception e) {
                 launchedKeys.remove(key);
                 throw e;
@@ -139,7 +136,7 @@ public class SetImage extends ClockActivity {
         // The launcher is registered in onCreate, before the select button can use it.
         this.launcher = this
                 .registerForActivityResult(
-                        new f_2(),
+                        new PickVisualMedia(),
                         new ImagePickCallback(11, this)
                 );
     }
