@@ -11,6 +11,8 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.util.Xml;
 
+import androidx.core.content.res.GradientColorInflaterCompat.ColorStops;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +20,6 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
-import l.v_2;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -122,33 +123,33 @@ public final class d_2 {
                     offsets.add(Float.valueOf(offset));
                 }
             }
-            v_2 stops;
+            ColorStops stops;
             // With no items, the gradient falls back to the start color, the optional center color and
             // the end color.
             if (colors.size() > 0) {
-                stops = new v_2(colors, offsets);
+                stops = new ColorStops(colors, offsets);
             } else {
                 stops = null;
             }
             if (stops == null) {
-                stops = hasCenterColor ? new v_2(startColor, centerColor, endColor) : new v_2(startColor, endColor);
+                stops = hasCenterColor ? new ColorStops(startColor, centerColor, endColor) : new ColorStops(startColor, endColor);
             }
             Shader shader;
             // Type 1 is radial, 2 is sweep and anything else is linear. tileMode 1 is REPEAT, 2 is
             // MIRROR and anything else is CLAMP. Sweep ignores tileMode.
             if (type != 1) {
                 if (type != 2) {
-                    shader = new LinearGradient(startX, startY, endX, endY, (int[]) stops.c, (float[]) stops.d,
+                    shader = new LinearGradient(startX, startY, endX, endY, stops.colors, stops.offsets,
                             tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
                 } else {
-                    shader = new SweepGradient(centerX, centerY, (int[]) stops.c, (float[]) stops.d);
+                    shader = new SweepGradient(centerX, centerY, stops.colors, stops.offsets);
                 }
             } else {
                 // Radial needs a radius above 0, so it also fails when the attribute is absent.
                 if (gradientRadius <= 0.0F) {
                     throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
                 }
-                shader = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.c, (float[]) stops.d,
+                shader = new RadialGradient(centerX, centerY, gradientRadius, stops.colors, stops.offsets,
                         tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
             }
             return new d_2(shader, null, 0);
