@@ -11,7 +11,9 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.util.Xml;
 
+import androidx.core.R;
 import androidx.core.content.res.GradientColorInflaterCompat.ColorStops;
+import androidx.core.content.res.TypedArrayUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,29 +70,29 @@ public final class d_2 {
                     throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag "
                             + name);
                 }
-                ColorStateList colorStateList = c_2.b(resources, xml, set, theme);
+                ColorStateList colorStateList = ColorStateListInflaterCompat.createFromXmlInner(resources, xml, set, theme);
                 return new d_2(null, colorStateList, colorStateList.getDefaultColor());
             }
             String gradientName = xml.getName();
             if (!gradientName.equals("gradient")) {
                 throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + gradientName);
             }
-            TypedArray array = o1.a.U1(resources, theme, set, q.a.d);
+            TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, set, R.styleable.GradientColor);
             // Each attribute is read only if present in the XML, and absent ones become 0. So with
             // nothing set, the result is a linear, clamped gradient from color 0 to color 0.
-            float startX = !o1.a.q1(xml, "startX") ? 0.0F : array.getFloat(8, 0.0F);
-            float startY = !o1.a.q1(xml, "startY") ? 0.0F : array.getFloat(9, 0.0F);
-            float endX = !o1.a.q1(xml, "endX") ? 0.0F : array.getFloat(10, 0.0F);
-            float endY = !o1.a.q1(xml, "endY") ? 0.0F : array.getFloat(11, 0.0F);
-            float centerX = !o1.a.q1(xml, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
-            float centerY = !o1.a.q1(xml, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
-            int type = !o1.a.q1(xml, "type") ? 0 : array.getInt(2, 0);
-            int startColor = !o1.a.q1(xml, "startColor") ? 0 : array.getColor(0, 0);
-            boolean hasCenterColor = o1.a.q1(xml, "centerColor");
-            int centerColor = !o1.a.q1(xml, "centerColor") ? 0 : array.getColor(7, 0);
-            int endColor = !o1.a.q1(xml, "endColor") ? 0 : array.getColor(1, 0);
-            int tileMode = !o1.a.q1(xml, "tileMode") ? 0 : array.getInt(6, 0);
-            float gradientRadius = !o1.a.q1(xml, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
+            float startX = !TypedArrayUtils.hasAttribute(xml, "startX") ? 0.0F : array.getFloat(8, 0.0F);
+            float startY = !TypedArrayUtils.hasAttribute(xml, "startY") ? 0.0F : array.getFloat(9, 0.0F);
+            float endX = !TypedArrayUtils.hasAttribute(xml, "endX") ? 0.0F : array.getFloat(10, 0.0F);
+            float endY = !TypedArrayUtils.hasAttribute(xml, "endY") ? 0.0F : array.getFloat(11, 0.0F);
+            float centerX = !TypedArrayUtils.hasAttribute(xml, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
+            float centerY = !TypedArrayUtils.hasAttribute(xml, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
+            int type = !TypedArrayUtils.hasAttribute(xml, "type") ? 0 : array.getInt(2, 0);
+            int startColor = !TypedArrayUtils.hasAttribute(xml, "startColor") ? 0 : array.getColor(0, 0);
+            boolean hasCenterColor = TypedArrayUtils.hasAttribute(xml, "centerColor");
+            int centerColor = !TypedArrayUtils.hasAttribute(xml, "centerColor") ? 0 : array.getColor(7, 0);
+            int endColor = !TypedArrayUtils.hasAttribute(xml, "endColor") ? 0 : array.getColor(1, 0);
+            int tileMode = !TypedArrayUtils.hasAttribute(xml, "tileMode") ? 0 : array.getInt(6, 0);
+            float gradientRadius = !TypedArrayUtils.hasAttribute(xml, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
             array.recycle();
             // Items sit one level below <gradient>. The loop stops at the end of the document or at
             // the END_TAG (3) that closes the gradient.
@@ -109,7 +111,7 @@ public final class d_2 {
                 // Deeper nested elements are skipped. Each item must carry both color and offset,
                 // which keeps the two lists in step.
                 if (event == 2 && depth <= innerDepth && xml.getName().equals("item")) {
-                    TypedArray itemArray = o1.a.U1(resources, theme, set, q.a.e);
+                    TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, set, R.styleable.GradientColorItem);
                     boolean hasColor = itemArray.hasValue(0);
                     boolean hasOffset = itemArray.hasValue(1);
                     if (!hasColor || !hasOffset) {

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.core.content.res.TypedArrayUtils;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,12 +17,12 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Reads a colour state list from a &lt;selector&gt;.
  */
-public final class c_2 {
+public final class ColorStateListInflaterCompat {
     /**
      * Reads the &lt;selector&gt; that parser stands on: each &lt;item&gt;'s android:color under
      * the states its other attributes set (true as the state, false as its negation).
      */
-    public static ColorStateList b(Resources resources, XmlPullParser parser, AttributeSet set, Resources.Theme theme)
+    public static ColorStateList createFromXmlInner(Resources resources, XmlPullParser parser, AttributeSet set, Resources.Theme theme)
             throws IOException, XmlPullParserException {
         int innerDepth = parser.getDepth() + 1;
         ArrayList<int[]> states = new ArrayList<>();
@@ -31,7 +33,7 @@ public final class c_2 {
             if (event != XmlPullParser.START_TAG || parser.getDepth() > innerDepth || !parser.getName().equals("item")) {
                 continue;
             }
-            TypedArray array = o1.a.U1(resources, theme, set, new int[]{android.R.attr.color});
+            TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, set, new int[]{android.R.attr.color});
             int color = array.getColor(0, 0xffff00ff);
             array.recycle();
             int[] state = new int[set.getAttributeCount()];
