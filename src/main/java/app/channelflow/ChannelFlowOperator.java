@@ -36,7 +36,6 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object collectImpl;
         FlowCollector target;
-        Object unit = Unit.INSTANCE;
         // The shortcuts below apply only at capacity OPTIONAL_CHANNEL. Every other capacity collects
         // through coroutineScope with ChannelCollectBlock.
         if (this.capacity == Channel.OPTIONAL_CHANNEL) {
@@ -51,13 +50,14 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
             if (Intrinsics.areEqual(newContext, context)) {
                 collectImpl = flowCollect(collector, continuation);
                 if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 return collectImpl;
             }
             // Only the dispatcher element must match here. The body then runs in newContext through
             // withContextUndispatched, still without a channel.
-            if (Intrinsics.areEqual(newContext.get(ContinuationInterceptor.Key), context.get(ContinuationInterceptor.Key))) {
+            if (Intrinsics.areEqual(newContext.get(ContinuationInterceptor.Key),
+                    context.get(ContinuationInterceptor.Key))) {
                 // SendingCollector and NopCollector collectors pass through unchanged. Any other
                 // collector is wrapped with the caller's context.
                 if (!(collector instanceof SendingCollector) && !(collector instanceof NopCollector)) {
@@ -68,14 +68,14 @@ public abstract class ChannelFlowOperator extends ChannelFlow {
                 collectImpl = ChannelFlowKt.withContextUndispatched(newContext, target,
                         ThreadContextKt.threadContextElements(newContext), new FlowCollectBlock(this), continuation);
                 if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 return collectImpl;
             }
         }
         collectImpl = CoroutineScopeKt.coroutineScope(new ChannelCollectBlock(collector, this), continuation);
         if (collectImpl != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return unit;
+            return Unit.INSTANCE;
         }
         return collectImpl;
     }
