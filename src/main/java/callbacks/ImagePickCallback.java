@@ -12,11 +12,9 @@ import utils.StoreUrls;
  * Takes the image that SetImage's picker returns: a cancelled pick (null) changes nothing.
  */
 public final class ImagePickCallback implements ActivityResultCallback {
-    public final int kind;
     public final SetImage owner;
 
-    public ImagePickCallback(int kind, SetImage owner) {
-        this.kind = kind;
+    public ImagePickCallback(SetImage owner) {
         this.owner = owner;
     }
 

@@ -15,12 +15,10 @@ import style_7.bigdigitclock_7.SetImage;
  * there is none; then, on the UI thread, dismisses the dialog and closes the screen.
  */
 public final class SaveThumbnailTask implements Runnable {
-    public final int kind;
     public final SetImage owner;
     public final ProgressDialog dialog;
 
-    public SaveThumbnailTask(int kind, SetImage owner, ProgressDialog dialog) {
-        this.kind = kind;
+    public SaveThumbnailTask(SetImage owner, ProgressDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -60,7 +60,7 @@ public class SetImage extends ClockActivity {
             progressDialog.show();
             SettingsSaver.save(this);
             new Thread(new SaveThumbnailTask(
-                    14, this, progressDialog
+                    this, progressDialog
             )).start();
         } else if (id == R.id.select) {
             // builds the image pick request and launches it through the registered launcher
@@ -137,7 +137,7 @@ public class SetImage extends ClockActivity {
         this.launcher = this
                 .registerForActivityResult(
                         new PickVisualMedia(),
-                        new ImagePickCallback(11, this)
+                        new ImagePickCallback(this)
                 );
     }
 }
