@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects a ChannelFlow through the channel that its produceImpl(scope) produces, emitting each value to
- * the collector.
+ * Collects a ChannelFlow through the channel that its produceImpl(scope) produces, emitting each
+ * value to the collector.
  */
 public final class ChannelCollectBlock implements Function2 {
     public final FlowCollector collector;

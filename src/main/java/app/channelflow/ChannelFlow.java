@@ -89,7 +89,7 @@ public abstract class ChannelFlow implements Flow {
         if (name != null) {
             list.add(name);
         }
-        // Default values are left out of the text: the empty context, capacity OPTIONAL_CHANNEL and SUSPEND.
+        // Default values are left out of the text: the empty context, OPTIONAL_CHANNEL and SUSPEND.
         if (this.context != EmptyCoroutineContext.INSTANCE) {
             list.add("context=" + this.context);
         }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * ChannelFlowTransform's body: collects ChannelFlowTransform.flow, and hands each value with the collector to ChannelFlowTransform.block.
+ * ChannelFlowTransform's body: collects ChannelFlowTransform.flow, and hands each value with the
+ * collector to ChannelFlowTransform.block.
  */
 public final class TransformBlock implements Function2, FlowCollector {
     public final ChannelFlowTransform flow;
